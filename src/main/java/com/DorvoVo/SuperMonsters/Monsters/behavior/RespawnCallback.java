@@ -1,0 +1,88 @@
+package com.DorvoVo.SuperMonsters.Monsters.behavior;
+
+import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+
+import org.andengine.b.b.b.b;
+
+public final class RespawnCallback implements org.andengine.c.a.h.a_2
+{	
+	final LevelData level;
+	final GameScene scene;
+	final float spawnX;
+	final float spawnY;
+	final float landX;
+	
+	public RespawnCallback(final LevelData level, final GameScene scene, final float spawnX, final float spawnY, final float landX)
+	{
+		this.level  = level;
+		this.scene  = scene;
+		
+		this.spawnX = spawnX;
+		this.spawnY = spawnY;
+		this.landX  = landX;
+	}
+
+	@Override
+	public final void a(Object pUserData) 
+	{
+		level.reset();
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	{
+		level.physicsBody.setTransform(level.z()/32.0f, level.A()/32.0f, 0);
+	    
+		GameContext.getInstance().audio.stopAll();
+		
+		level.a(new b(0.3f, new org.andengine.b.b.b.a_2()
+		{
+			@Override
+			public final void a(final b pTimerHandler)
+			{
+				GameContext.getInstance().audio.effects.b(true);
+				
+				// update state of music
+				LevelData.access$3200(level, GameContext.getInstance().audio.currentTrack);
+				if (GameContext.getInstance().audio.currentTrack != null)
+					GameContext.getInstance().audio.currentTrack.f();
+				
+				if (scene.mode == 0)
+				{
+					GameContext.getInstance().audio.currentTrack = GameContext.getInstance().idleTrack;
+				}
+				else if (scene.mode == 2)
+				{
+					GameContext.getInstance().audio.currentTrack = GameContext.getInstance().alertTrack;
+				}	
+				
+				if (GameContext.getInstance().audio.currentTrack != null) 
+					GameContext.getInstance().audio.currentTrack.l();
+				if (!level.paused && GameContext.getInstance().audio.currentTrack != null)
+					GameContext.getInstance().audio.currentTrack.e();
+
+				level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
+				
+				level.camera.a(spawnX+64, spawnY, level.camera.d());
+				
+				level.physicsBody.setTransform(landX/32.0f, 23.4375f, 0);
+
+				scene.onReentry();
+				
+				level.animating = false;
+				if (level.returning)
+				{
+					level.inAir();
+    			}
+				else
+				{
+					level.phase = 1;
+					level.inAir();
+				}
+				level.resetting = false;
+			}
+		}));
+	}
+}

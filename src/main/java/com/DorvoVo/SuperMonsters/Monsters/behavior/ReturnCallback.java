@@ -1,0 +1,45 @@
+package com.DorvoVo.SuperMonsters.Monsters.behavior;
+
+import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+
+import org.andengine.b.b.b.b;
+
+final class ReturnCallback implements org.andengine.c.a.h.a_2
+{	
+	final LevelData level;
+	
+	ReturnCallback(final LevelData level)
+	{
+		this.level = level;
+	}
+
+	@Override
+	public final void a(Object pUserData) 
+	{ 
+		if (GameContext.getInstance().overlay != null) GameContext.getInstance().overlay.e();
+	}
+
+	@Override
+	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	{
+		if(level.triggered)
+		{		    
+			LevelData.access$4900(level);
+			LevelData.access$4700(level);
+			GameContext.getInstance().audio.currentTrack = level.savedTrack;
+			
+			level.a(new b(0.6f, new org.andengine.b.b.b.a_2()
+			{
+				@Override
+				public final void a(final b pTimerHandler)
+				{
+					if (GameContext.getInstance().audio.currentTrack != null)
+						GameContext.getInstance().audio.currentTrack.l();
+					
+					if (!GameContext.getInstance().audio.musicMuted && !level.paused && GameContext.getInstance().audio.currentTrack != null)
+						GameContext.getInstance().audio.currentTrack.g();
+				}
+			}));
+		}
+	}
+}

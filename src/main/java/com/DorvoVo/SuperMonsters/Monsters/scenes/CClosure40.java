@@ -1,0 +1,110 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import android.content.SharedPreferences;
+
+import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.Enemy;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.TimedMonster;
+import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.level.LevelCompleteScene;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+import org.andengine.c.b_2;
+
+final class CClosure40 extends TimedMonster {
+    final int worldIndex;
+    boolean flag;
+    final GameScene scene;
+
+    CClosure40(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
+            org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType,
+            FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int monsterType, LevelData levelData,
+            GameScene gameScene, int worldIndex) {
+        super(x, y, texture, vbo, physicsWorld, bodyType, fixtureDef, camera, monsterType, levelData, gameScene);
+        this.flag = false;
+        this.scene = scene;
+        this.worldIndex = worldIndex;
+    }
+
+    @Override
+    public final void updateMonsterHits() {
+        switch (c$57.a[GameScene.access$5700(this.scene, this.scene.player, this, this.flag, true) - 1]) {
+            case 1:
+                this.flag = false;
+                break;
+            case 2:
+            case 3:
+                this.flag = true;
+                break;
+            default:
+        }
+
+        for (int enemyIndex = 0; enemyIndex < this.scene.enemies.size(); ++enemyIndex) {
+            if (!this.destroyed && ((Enemy) this.scene.enemies.get(enemyIndex)).body.isActive()
+                    && this.a((b_2) this.scene.enemies.get(enemyIndex))) {
+                this.onHit();
+                ((Enemy) this.scene.enemies.get(enemyIndex)).hit();
+            }
+        }
+    }
+
+    @Override
+    public final void onLevelComplete() {
+        this.scene.completing = true;
+        GameActivity activity = GameContext.getInstance().activity;
+        activity = GameContext.getInstance().activity;
+        SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
+        int worldNumber = this.scene.levelNumber / 21 + 1;
+        preferences.edit().putBoolean("world_unlocked" + worldNumber, true).commit();
+        this.scene.levelFinished = true;
+        if (this.worldIndex == 8) {
+            LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.scene.vertexBufferManager);
+            this.scene.addScore(7000);
+            this.scene.player.stop();
+            if (this.scene.timer != null) {
+                this.scene.timer.stop();
+            }
+
+            if (this.scene.gameContext.levelCompleteSound != null) {
+                this.scene.gameContext.levelCompleteSound.e();
+            }
+
+            this.scene.player.finished = true;
+            this.scene.score += this.scene.player.multiplier * 500;
+            GameActivity gameActivity = this.scene.gameContext.activity;
+            levelCompleteScene.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("bullets", this.scene.bulletCount).commit();
+            int currentLevel = this.scene.levelNumber;
+            this.finishLevel(true);
+        } else {
+            this.scene.addScore(7000);
+            this.scene.player.stop();
+            if (this.scene.timer != null) {
+                this.scene.timer.stop();
+            }
+
+            if (this.scene.gameContext.levelCompleteSound != null) {
+                this.scene.gameContext.levelCompleteSound.e();
+            }
+
+            this.scene.player.finished = true;
+            this.scene.score += this.scene.player.multiplier * 500;
+            GameActivity gameActivity = this.scene.gameContext.activity;
+            this.scene.levelResults.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putInt("bullets", this.scene.bulletCount).commit();
+            int currentLevel = this.scene.levelNumber;
+            this.finishLevel(true);
+        }
+    }
+
+    @Override
+    public final void attack() {
+        this.hitPending = false;
+        long[] pattern = new long[] { 0L, 0L, 150L, 150L, 150L, 150L, 150L, 150L };
+        this.b(pattern, new BossAnimationListener(this));
+    }
+}

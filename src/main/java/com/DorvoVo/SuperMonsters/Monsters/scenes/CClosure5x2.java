@@ -1,0 +1,25 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.StarSensorBase;
+
+final class CClosure5x2 extends StarSensorBase {
+    boolean collected;
+    final PickupSprite owner;
+
+    CClosure5x2(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
+            org.andengine.opengl.d.e vbo) {
+        super(x, y, texture, vbo);
+        this.collected = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCollect() {
+        if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
+            this.destroy();
+            this.collected = true;
+            this.owner.scene.addScore(250);
+            this.owner.scene.player.applyStar();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.DiamondSensorBase;
+
+final class CClosure5x3 extends DiamondSensorBase {
+    boolean collected;
+    final PickupSprite owner;
+
+    CClosure5x3(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
+            org.andengine.opengl.d.e vbo) {
+        super(x, y, texture, vbo);
+        this.collected = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCollect() {
+        if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
+            this.destroy();
+            this.collected = true;
+            if (this.owner.scene.gameContext.starSound != null) {
+                this.owner.scene.gameContext.starSound.e();
+            }
+
+            this.owner.scene.addScore(350);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.MushroomSensorBase;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+final class CClosure5x4 extends MushroomSensorBase {
+    boolean collected;
+    final PickupSprite owner;
+
+    CClosure5x4(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.b texture,
+            org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
+        super(x, y, texture, vbo, physicsWorld, fixtureDef);
+        this.collected = false;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCollect() {
+        if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
+            this.destroy();
+            this.collected = true;
+            this.owner.scene.player.setPowerLevel(1);
+            GameScene.playCollectEffect();
+            this.owner.scene.addScore(100);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.GroundMonsterBase;
+
+final class DropAttackSprite extends GroundMonsterBase
+{
+	final GameScene gameScene;
+
+	DropAttackSprite(GameScene gs, float x, float y,
+			org.andengine.opengl.c.c.c tr, org.andengine.opengl.d.e vbom)
+	{
+		super(x, y, tr, vbom);
+		gameScene = gs;
+	}
+
+	@Override public final void updateState()
+    {
+		// Start the attack check once the falling player is low enough.
+        if (!busy && gameScene.level.A() -
+        		gameScene.level.D() / 2 + D() / 2 + 5 > A() &&
+        		gameScene.level.body.getLinearVelocity().b < 0 &&
+        		!gameScene.level.dead)
+        {
+            busy = true;
+            org.andengine.b.b.b.b th = new org.andengine.b.b.b.b(
+            		0.02f, new DropAttackTimerHandler(this, this));
+            a(th);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.AttackStateListener;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.GroundBounceCallback;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.GroundMonsterBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
+
+final class DropAttackTimerHandler implements org.andengine.b.b.b.a_2
+{
+	final DropAttackSprite dropAttack;
+	final GroundMonsterBase target;
+
+	DropAttackTimerHandler(DropAttackSprite sprite, GroundMonsterBase monster)
+	{
+		dropAttack = sprite;
+		target = monster;
+	}
+
+	@Override
+	public final void a(org.andengine.b.b.b.b timerHandler)
+	{
+		// Attack only while the player touches the monster from above and is close.
+        if (dropAttack.gameScene.level.a(target) &&
+        		dropAttack.gameScene.level.A() > target.A() + target.D() &&
+        		Math.abs(dropAttack.gameScene.level.z() - target.z()) < 50)
+        {
+            dropAttack.busy = true;
+            GroundMonsterBase monster = dropAttack;
+            LevelData levelData = dropAttack.gameScene.level;
+            if (monster.fallLimit == -99)
+            {
+                monster.fallLimit = monster.physicsBody.getPosition().b;
+            }
+            org.andengine.c.a.i mover = new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f,
+	            new GroundBounceCallback(monster)), 5);
+            monster.a(mover);
+            monster.b(new long[] {0, 50, 200}, new AttackStateListener(monster, levelData));
+        }
+        else
+        {
+            dropAttack.busy = false;
+        }
+	}
+}

@@ -1,0 +1,33 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.PhysicsMonster;
+import com.badlogic.gdx.physics.box2d.BodyDef;
+import com.badlogic.gdx.physics.box2d.FixtureDef;
+
+final class FallingBlock extends PhysicsMonster {
+    final GameScene scene;
+
+    FallingBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c tecl, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e pw, BodyDef.BodyType btype, FixtureDef fd, org.andengine.b.a.a_2 cl, LevelData level, int blockFall) {
+        this.scene = scene;
+        super(x, y, tecl, vbom, pw, btype, fd, cl, 2, level, 0.0F, blockFall);
+    }
+
+    @Override
+    public final void update() {
+        Player player = this.scene.player;
+        if (player.a(this) && player.A() - player.D() / 2.0F + D() / 2.0F + 5.0F > A()) {
+            if (player.body.getLinearVelocity().y > 0.0F) return;
+            if (player.dead) return;
+
+            // the block starts falling shortly after the player stands on it
+            a(new org.andengine.b.b.b.b(0.05F, new org.andengine.b.b.b.a_2() {
+                @Override
+                public final void a(org.andengine.b.b.b.b handler) {
+                    FallingBlock.this.R();
+                   body.setType(BodyDef.BodyType.DynamicBody);
+                }
+            }));
+        }
+    }
+}
