@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.b.b.b.b;
 
@@ -33,7 +33,7 @@ public final class AttackStateListener implements org.andengine.c.e.a_2.a_3
         
         if (level.a(monster) && Math.abs(level.z() - monster.z()) < 50)
         {
-            if (GameContext.getInstance().attackSound != null) GameContext.getInstance().attackSoundAlt.e();
+            if (GameContext.getInstance().attackSoundAlt != null) GameContext.getInstance().attackSoundAlt.e();
             level.physicsBody.setLinearVelocity(0, 60);
         }
             

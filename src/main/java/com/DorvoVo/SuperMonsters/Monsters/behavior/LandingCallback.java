@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
 
 /**

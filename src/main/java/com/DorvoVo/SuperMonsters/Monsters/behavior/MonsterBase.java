@@ -1,12 +1,12 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-public abstract class MonsterBase extends MonsterEntity
+public abstract class MonsterBase extends org.andengine.c.e.a_2
 {	
 	public Body physicsBody;
 	protected boolean suspended;
@@ -44,10 +44,8 @@ public abstract class MonsterBase extends MonsterEntity
 			monster.b(false);
 			monster.physicsBody.setActive(false);
 			scene.onMonsterDefeated(monster, false);
-		    scene.score.reset();
 		    --scene.killCount;
 		    if (scene.killCount < 0) scene.killCount = 0;
-		    scene.score.commit();			
 		}
 	}
 	

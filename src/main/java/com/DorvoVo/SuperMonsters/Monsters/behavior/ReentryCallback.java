@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
@@ -40,7 +40,7 @@ public final class ReentryCallback implements org.andengine.c.a.h.a_2
 		
 		if (GameContext.getInstance().audio.currentTrack != null) 
 			GameContext.getInstance().audio.currentTrack.l();
-		if (!level.paused && GameContext.getInstance().audio.currentTrack != null)
+		if (!GameContext.getInstance().paused && GameContext.getInstance().audio.currentTrack != null)
 			GameContext.getInstance().audio.currentTrack.e();
 		
 		level.physicsBody.setTransform(level.z()/32.0f, level.A()/32.0f, 0);

@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.b.b.b.b;
 
@@ -36,7 +36,7 @@ final class ReturnCallback implements org.andengine.c.a.h.a_2
 					if (GameContext.getInstance().audio.currentTrack != null)
 						GameContext.getInstance().audio.currentTrack.l();
 					
-					if (!GameContext.getInstance().audio.musicMuted && !level.paused && GameContext.getInstance().audio.currentTrack != null)
+					if (!GameContext.getInstance().audio.musicMuted && !GameContext.getInstance().paused && GameContext.getInstance().audio.currentTrack != null)
 						GameContext.getInstance().audio.currentTrack.g();
 				}
 			}));

@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 import org.andengine.b.b.b.b;
@@ -49,7 +49,7 @@ final class TeleportCallback implements org.andengine.c.a.h.a_2
 				
 				if (GameContext.getInstance().audio.currentTrack != null) 
 					GameContext.getInstance().audio.currentTrack.l();
-				if (!level.paused && GameContext.getInstance().audio.currentTrack != null)
+				if (!GameContext.getInstance().paused && GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.e();
 				
 				GameContext.getInstance().audio.effects.b(true);

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import com.DorvoVo.SuperMonsters.Monsters.R;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager;
-import com.DorvoVo.SuperMonsters.Monsters.scene.GameScene;
+import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.games.Games;
 
@@ -22,7 +22,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     private Activity activity;
 
     public LevelCompleteScene(org.andengine.opengl.d.e engine) {
-        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraWidth, engine);
+        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, engine);
         a(org.andengine.g.a.c.a_2.i);
 
         this.apiClient = GameContext.getInstance().googleApiClient;
@@ -44,7 +44,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     public final void showResults(final GameScene gameScene, org.andengine.b.a.b gameOverPage, final int level, final int score, int maxScore, int coins, int enemiesKilled, int destroyedBlocks, int hiddenBlocks) {
 
         resultsReady = true;
-        GameContext.getInstance().gameFinished = true;
+        GameContext.getInstance().showCongrats = true;
         // the best score defaults to 0
         bestScore = "0";
 
@@ -246,7 +246,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                         gameScene.m();
                         GameContext.getInstance().gameActive = false;
 
-                        SceneManager.getInstance().restartGameScene(context.gameEngine, currentLevel);
+                        SceneManager.getInstance().loadGameScene(context.engine, currentLevel);
                     }
                 }
                 return true;
@@ -271,13 +271,13 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                             context.camera.a(0f, 1200f, 704f);
                             context.camera.p = null;
                             context.camera.a(600f, 240f);
-                            GameContext.getInstance().currentPage = (currentLevel - 1) / 20;
+                            GameContext.getInstance().resumeLevel = (currentLevel - 1) / 20;
 
                             GameContext.getInstance().releaseGameResources();
                             gameScene.m();
                             GameContext.getInstance().gameActive = false;
 
-                            SceneManager.getInstance().loadMenuScene(context.gameEngine);
+                            SceneManager.getInstance().loadMenuScene(context.engine);
                         }
                     }
                 }
@@ -307,7 +307,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                         gameScene.m();
                         GameContext.getInstance().gameActive = false;
 
-                        SceneManager.getInstance().loadGameScene(context.gameEngine, currentLevel + 1);
+                        SceneManager.getInstance().loadGameScene(context.engine, currentLevel + 1);
                     }
                 }
                 return true;
@@ -317,7 +317,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         float btX = this.halfWidth - 60, btX2 = this.halfWidth + 60, btY = 520f;
 
         // move the Play Games buttons off screen when they are disabled
-        if (GameContext.getInstance().hideGameServices) {
+        if (GameContext.getInstance().storeFeaturesDisabled) {
             btX = -1000f;
             btX2 = -1000f;
         }

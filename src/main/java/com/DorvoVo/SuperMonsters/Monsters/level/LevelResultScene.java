@@ -30,7 +30,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 	 * Sets up the result scene.
 	 */
 	public LevelResultScene(final org.andengine.opengl.d.e vertexBufferObjectManager) {
-		super(0, 0, getInstance().cameraWidth, getInstance().cameraWidth, vertexBufferObjectManager);
+		super(0, 0, getInstance().cameraWidth, getInstance().cameraHeight, vertexBufferObjectManager);
 
 		a(org.andengine.g.a.c.a_2.i);
 
@@ -284,7 +284,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		final float nextLevelOffset = 200;
 		final float menuOffset = 0;
 
-		replay = new org.andengine.c.e.c(centerX + replayOffset, -20, getInstance().replayRegion, getInstance().vertexBufferObjectManager) {
+		replay = new org.andengine.c.e.c(centerX + replayOffset, -20, getInstance().restartButtonRegion, getInstance().vertexBufferObjectManager) {
 
 			boolean pressed = false;
 
@@ -305,13 +305,13 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 						getInstance().camera.a(600, 352);
 						gameScene.m();
 						getInstance().gameActive = false;
-						SceneManager.getInstance().reloadGameScene(getInstance().engine, levelNumber);
+						SceneManager.getInstance().loadGameScene(getInstance().engine, levelNumber);
 					}
 				}
 				return true;
 			}
 		};
-		levelSelection = new org.andengine.c.e.c(centerX + menuOffset, -20, getInstance().levelSelectRegion, getInstance().vertexBufferObjectManager) {
+		levelSelection = new org.andengine.c.e.c(centerX + menuOffset, -20, getInstance().menuButtonRegion, getInstance().vertexBufferObjectManager) {
 
 			boolean pressed = false;
 
@@ -331,8 +331,8 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 						getInstance().camera.p = null;
 
 						getInstance().camera.a(600, 352 - 112);
-						getInstance().currentWorld = (levelNumber - 1) / 20;
-						getInstance().releaseLevelResources();
+						getInstance().resumeLevel = (levelNumber - 1) / 20;
+						getInstance().releaseGameResources();
 						gameScene.m();
 						getInstance().gameActive = false;
 						SceneManager.getInstance().loadMenuScene(getInstance().engine);
@@ -342,7 +342,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			}
 		};
 
-		nextLevel = new org.andengine.c.e.c(centerX + nextLevelOffset, -20, getInstance().nextLevelRegion, getInstance().vertexBufferObjectManager) {
+		nextLevel = new org.andengine.c.e.c(centerX + nextLevelOffset, -20, getInstance().nextButtonRegion, getInstance().vertexBufferObjectManager) {
 
 			boolean pressed = false;
 
@@ -360,7 +360,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 						getInstance().camera.a(0, 1200, 704);
 						getInstance().camera.p = null;
 						getInstance().camera.a(600, 352);
-						getInstance().releaseLevelResources();
+						getInstance().releaseGameResources();
 						gameScene.m();
 						getInstance().gameActive = false;
 
@@ -382,7 +382,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			leaderboardX2 = -1000.0f;
 		}
 
-		achievements = new org.andengine.c.e.c(achievementsX1, 520, getInstance().achievementsRegion, getInstance().vertexBufferObjectManager) {
+		achievements = new org.andengine.c.e.c(achievementsX1, 520, getInstance().achievementsButtonRegion, getInstance().vertexBufferObjectManager) {
 			public boolean pressed = false;
 
 			@Override
@@ -415,7 +415,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 
 		};
 
-		leaderboard = new org.andengine.c.e.c(leaderboardX2, 520, getInstance().leaderboardRegion, getInstance().vertexBufferObjectManager) {
+		leaderboard = new org.andengine.c.e.c(leaderboardX2, 520, getInstance().leaderboardsButtonRegion, getInstance().vertexBufferObjectManager) {
 			public boolean pressed = false;
 
 			@Override

@@ -1,7 +1,7 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
-import com.DorvoVo.SuperMonsters.Monsters.managers.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.c.a.l;
 
@@ -32,8 +32,8 @@ final class A2Closure implements org.andengine.b.b.b.a_2 {
 		    		self.backgroundMusic.e();
 		    	}
 				self.parentScene.p();
-				GameContext.getInstance().gameplay.started = true;
-				GameContext.getInstance().hud.timer.setTime(0f);
+				GameContext.getInstance().gameScene.started = true;
+				GameContext.getInstance().gameScene.timer.setTime(0f);
 				@SuppressWarnings("deprecation")
 				GameActivity game = GameContext.getInstance().activity;
 			}

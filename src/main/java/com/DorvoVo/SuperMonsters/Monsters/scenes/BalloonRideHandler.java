@@ -22,8 +22,8 @@ final class BalloonRideHandler implements org.andengine.b.b.c {
         this.done = true;
         l toNewY = new l(2.0F, this.parent.balloon.A(), 900.0F);
         this.parent.balloon.a(toNewY);
-        this.parent.owner.scene.player.attachSensor(this.parent.balloon, this.parent.owner.scene.effectTexture,
-                this.parent.owner.scene.effectBuffer, this.parent.owner.scene.effectEngine);
+        this.parent.owner.scene.player.rideBalloon(this.parent.balloon, this.parent.owner.scene.bounceVelocity,
+                this.parent.owner.scene.bounceHeight, this.parent.owner.scene.bounceDuration);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
+import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
+
 final class BalloonSpawner implements org.andengine.c.a.h.a_2 {
     final PickupBlock owner;
     final org.andengine.c.e.e balloon;
@@ -22,7 +24,7 @@ final class BalloonSpawner implements org.andengine.c.a.h.a_2 {
             @Override
             public final void a_(float pSecondsElapsed) {
                 if (!done) {
-                    Player player = owner.scene.player;
+                    LevelData player = owner.scene.player;
                     if (balloon.a(player)) {
                         if (player.A() > balloon.A() - balloon.D()/2.0f) {
                             if (player.dead) return;

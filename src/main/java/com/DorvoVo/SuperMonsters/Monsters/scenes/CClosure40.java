@@ -6,7 +6,7 @@ import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.Enemy;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.TimedMonster;
-import com.DorvoVo.SuperMonsters.Monsters.core.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.level.LevelCompleteScene;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
@@ -52,7 +52,7 @@ final class CClosure40 extends TimedMonster {
 
     @Override
     public final void onLevelComplete() {
-        this.scene.completing = true;
+        this.scene.levelFinished = true;
         GameActivity activity = GameContext.getInstance().activity;
         activity = GameContext.getInstance().activity;
         SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
@@ -61,7 +61,7 @@ final class CClosure40 extends TimedMonster {
         this.scene.levelFinished = true;
         if (this.worldIndex == 8) {
             LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.scene.vertexBufferManager);
-            this.scene.addScore(7000);
+            this.scene.addPoints(7000);
             this.scene.player.stop();
             if (this.scene.timer != null) {
                 this.scene.timer.stop();
@@ -80,7 +80,7 @@ final class CClosure40 extends TimedMonster {
             int currentLevel = this.scene.levelNumber;
             this.finishLevel(true);
         } else {
-            this.scene.addScore(7000);
+            this.scene.addPoints(7000);
             this.scene.player.stop();
             if (this.scene.timer != null) {
                 this.scene.timer.stop();
@@ -93,7 +93,7 @@ final class CClosure40 extends TimedMonster {
             this.scene.player.finished = true;
             this.scene.score += this.scene.player.multiplier * 500;
             GameActivity gameActivity = this.scene.gameContext.activity;
-            this.scene.levelResults.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
+            this.scene.levelResults.finishLevel(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
             int currentLevel = this.scene.levelNumber;

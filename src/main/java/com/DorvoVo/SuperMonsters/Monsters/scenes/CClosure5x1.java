@@ -9,8 +9,8 @@ final class CClosure5x1 implements org.andengine.b.b.b.a_2 {
 
     @Override
     public final void a(org.andengine.b.b.b.b effect) {
-        if (this.owner.scene.gameContext.powerUpSound != null) {
-            this.owner.scene.gameContext.powerUpSound.e();
+        if (this.owner.scene.gameContext.coinSound != null) {
+            this.owner.scene.gameContext.coinSound.e();
         }
     }
 }

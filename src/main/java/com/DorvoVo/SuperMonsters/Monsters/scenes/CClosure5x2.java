@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.StarSensorBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.StarSensorBase;
 
 final class CClosure5x2 extends StarSensorBase {
     boolean collected;
@@ -16,10 +16,10 @@ final class CClosure5x2 extends StarSensorBase {
     @Override
     public final void onCollect() {
         if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
-            this.destroy();
+            this.removeItem();
             this.collected = true;
-            this.owner.scene.addScore(250);
-            this.owner.scene.player.applyStar();
+            this.owner.scene.addPoints(250);
+            this.owner.scene.player.collectStar();
         }
     }
 }

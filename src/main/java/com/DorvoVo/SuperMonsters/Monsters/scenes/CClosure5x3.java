@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.DiamondSensorBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.DiamondSensorBase;
 
 final class CClosure5x3 extends DiamondSensorBase {
     boolean collected;
@@ -16,13 +16,13 @@ final class CClosure5x3 extends DiamondSensorBase {
     @Override
     public final void onCollect() {
         if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
-            this.destroy();
+            this.removeItem();
             this.collected = true;
-            if (this.owner.scene.gameContext.starSound != null) {
-                this.owner.scene.gameContext.starSound.e();
+            if (this.owner.scene.gameContext.collectSound != null) {
+                this.owner.scene.gameContext.collectSound.e();
             }
 
-            this.owner.scene.addScore(350);
+            this.owner.scene.addPoints(350);
         }
     }
 }

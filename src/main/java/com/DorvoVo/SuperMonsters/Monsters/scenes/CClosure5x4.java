@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.MushroomSensorBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.MushroomSensorBase;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 final class CClosure5x4 extends MushroomSensorBase {
@@ -17,11 +17,11 @@ final class CClosure5x4 extends MushroomSensorBase {
     @Override
     public final void onCollect() {
         if (!this.collected && this.owner.scene.player.a(this) && !this.owner.scene.player.dead) {
-            this.destroy();
+            this.removeItem();
             this.collected = true;
-            this.owner.scene.player.setPowerLevel(1);
-            GameScene.playCollectEffect();
-            this.owner.scene.addScore(100);
+            this.owner.scene.player.powerUp(1);
+            GameScene.onPowerUpCollected();
+            this.owner.scene.addPoints(100);
         }
     }
 }

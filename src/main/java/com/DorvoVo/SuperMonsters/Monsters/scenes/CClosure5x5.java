@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.PowerUpSensorBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.PowerUpSensorBase;
 
 final class CClosure5x5 extends PowerUpSensorBase {
     boolean collected;
@@ -19,17 +19,17 @@ final class CClosure5x5 extends PowerUpSensorBase {
                 && this.owner.scene.player.A() >= this.A()
                 && this.owner.scene.player.z() + 10.0F > this.z() - this.B() / 2.0F
                 && this.owner.scene.player.z() - 10.0F < this.z() + this.B() / 2.0F) {
-            this.destroy();
+            this.removeItem();
             this.collected = true;
             if (this.owner.scene.player.powerLevel == 0) {
-                this.owner.scene.player.setPowerLevel(1);
+                this.owner.scene.player.powerUp(1);
             } else if (this.owner.scene.player.powerLevel > 0) {
-                this.owner.scene.player.setPowerLevel(2);
+                this.owner.scene.player.powerUp(2);
             }
 
-            this.owner.scene.player.applyDiamond();
-            GameScene.playCollectEffect();
-            this.owner.scene.addScore(100);
+            this.owner.scene.player.onPowerUp();
+            GameScene.onPowerUpCollected();
+            this.owner.scene.addPoints(100);
         }
     }
 }

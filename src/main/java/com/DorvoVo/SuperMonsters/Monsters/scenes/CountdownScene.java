@@ -2,7 +2,7 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.R;
-import com.DorvoVo.SuperMonsters.Monsters.managers.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.c.f.b_2;
 

@@ -16,10 +16,10 @@ final class DropAttackSprite extends GroundMonsterBase
 	@Override public final void updateState()
     {
 		// Start the attack check once the falling player is low enough.
-        if (!busy && gameScene.level.A() -
-        		gameScene.level.D() / 2 + D() / 2 + 5 > A() &&
-        		gameScene.level.body.getLinearVelocity().b < 0 &&
-        		!gameScene.level.dead)
+        if (!busy && gameScene.player.A() -
+        		gameScene.player.D() / 2 + D() / 2 + 5 > A() &&
+        		gameScene.player.physicsBody.getLinearVelocity().b < 0 &&
+        		!gameScene.player.dead)
         {
             busy = true;
             org.andengine.b.b.b.b th = new org.andengine.b.b.b.b(

@@ -20,13 +20,13 @@ final class DropAttackTimerHandler implements org.andengine.b.b.b.a_2
 	public final void a(org.andengine.b.b.b.b timerHandler)
 	{
 		// Attack only while the player touches the monster from above and is close.
-        if (dropAttack.gameScene.level.a(target) &&
-        		dropAttack.gameScene.level.A() > target.A() + target.D() &&
-        		Math.abs(dropAttack.gameScene.level.z() - target.z()) < 50)
+        if (dropAttack.gameScene.player.a(target) &&
+        		dropAttack.gameScene.player.A() > target.A() + target.D() &&
+        		Math.abs(dropAttack.gameScene.player.z() - target.z()) < 50)
         {
             dropAttack.busy = true;
             GroundMonsterBase monster = dropAttack;
-            LevelData levelData = dropAttack.gameScene.level;
+            LevelData levelData = dropAttack.gameScene.player;
             if (monster.fallLimit == -99)
             {
                 monster.fallLimit = monster.physicsBody.getPosition().b;

@@ -15,9 +15,9 @@ final class FallingBlock extends PhysicsMonster {
 
     @Override
     public final void update() {
-        Player player = this.scene.player;
+        LevelData player = this.scene.player;
         if (player.a(this) && player.A() - player.D() / 2.0F + D() / 2.0F + 5.0F > A()) {
-            if (player.body.getLinearVelocity().y > 0.0F) return;
+            if (player.physicsBody.getLinearVelocity().b > 0.0F) return;
             if (player.dead) return;
 
             // the block starts falling shortly after the player stands on it

@@ -1,6 +1,7 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.ItemBlockBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.PhysicsSprite;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.CoinPopup;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.DiamondSensorBase;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.MushroomSensorBase;
@@ -9,7 +10,7 @@ import com.DorvoVo.SuperMonsters.Monsters.behavior.items.StarSensorBase;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-final class ItemBlock extends ItemBlockBase {
+final class ItemBlock extends PhysicsSprite {
     private boolean consumed = false;
     boolean canSpawnCoin = true;
     private boolean coinSpawned = false;
@@ -31,7 +32,7 @@ final class ItemBlock extends ItemBlockBase {
     @Override
     public final void update() {
         if (a(this.scene.camera) || !this.scene.blockReady) return;
-        Player player = this.scene.player;
+        LevelData player = this.scene.player;
 
         if (player.powerLevel > 0) {
             if (!this.consumed && A() == initialY) {
@@ -50,7 +51,7 @@ final class ItemBlock extends ItemBlockBase {
         }
 
         if (!player.a(this)) return;
-        if (player.body.getLinearVelocity().y < 0.0F) return;
+        if (player.physicsBody.getLinearVelocity().b < 0.0F) return;
         if (player.A() >= A()) return;
         if (Math.abs(player.z() - z()) >= B() / 2.0F) return;
         if (player.dead) return;
@@ -66,7 +67,7 @@ final class ItemBlock extends ItemBlockBase {
                 if (this.canSpawnCoin) {
                     if (this.scene.gameContext.bumpSound != null) this.scene.gameContext.bumpSound.e();
                     this.scene.coinCount++;
-                    this.scene.updateCoinDisplay();
+                    this.scene.updateHud();
                     org.andengine.b.b.b.a_2 cb = new org.andengine.b.b.b.a_2() {
                         @Override
                         public final void a(org.andengine.b.b.b.b handler) {
@@ -81,7 +82,7 @@ final class ItemBlock extends ItemBlockBase {
                     this.consumed = true;
                     if (!this.coinSpawned) {
                         this.scene.coinCount++;
-                        this.scene.updateCoinDisplay();
+                        this.scene.updateHud();
                         if (this.scene.gameContext.bumpSound != null) this.scene.gameContext.bumpSound.e();
                         org.andengine.b.b.b.a_2 cb = new org.andengine.b.b.b.a_2() {
                             @Override
@@ -155,7 +156,7 @@ final class ItemBlock extends ItemBlockBase {
 
                             @Override
                             public final void onCollect() {
-                                Player owner = ItemBlock.this.scene.player;
+                                LevelData owner = ItemBlock.this.scene.player;
                                 if (!triggered && owner.a(this)) {
                                     if (owner.dead) return;
                                     if (owner.A() < A()) return;
@@ -198,7 +199,7 @@ final class ItemBlock extends ItemBlockBase {
 
                                 @Override
                                 public final void a_(float pSecondsElapsed) {
-                                    Player rider = ItemBlock.this.scene.player;
+                                    LevelData rider = ItemBlock.this.scene.player;
                                     if (!done && balloon.a(rider) && rider.A() > balloon.A() - balloon.D() / 2.0f && !rider.dead) {
                                         done = true;
                                         balloon.a(new org.andengine.c.a.l(2.0f, balloon.A(), 900.0f));

@@ -44,7 +44,7 @@ final class LevelButton extends org.andengine.c.e.c {
 				levelSelect.gameContext.levelSelectScene = null;
 				levelSelect.gameContext.setCurrentScene(levelSelect);
 				levelSelect.gameContext.lastLevel = world * 20 + (column+1) + row * 5;
-				SceneManager.getInstance().loadLevel(levelSelect.engine, world * 20 + (column+1) + row * 5);
+				SceneManager.getInstance().loadGameScene(levelSelect.engine, world * 20 + (column+1) + row * 5);
 			}
 			break;
 

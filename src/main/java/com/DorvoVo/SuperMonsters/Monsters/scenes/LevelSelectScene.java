@@ -50,7 +50,7 @@ public final class LevelSelectScene extends BaseScene {
 		
 		levelsLayer = new org.andengine.c.a_2();
 		
-		org.andengine.c.e.c back = new org.andengine.c.e.c(120,120, gameContext.backRegion, vertexBufferManager) {
+		org.andengine.c.e.c back = new org.andengine.c.e.c(120,120, gameContext.backButtonRegion, vertexBufferManager) {
 			public boolean a(org.andengine.e.b.a_2 touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 		    {	    	
 				
@@ -77,7 +77,7 @@ public final class LevelSelectScene extends BaseScene {
 		rootLayer.c(back);
 		a(back);
 		
-		org.andengine.c.e.c magic = new org.andengine.c.e.c(1080, 120, gameContext.storeRegion, vertexBufferManager) {
+		org.andengine.c.e.c magic = new org.andengine.c.e.c(1080, 120, gameContext.storeButtonRegion, vertexBufferManager) {
 			public boolean a(org.andengine.e.b.a_2 touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 		    {	    	
 				
@@ -297,8 +297,8 @@ public final class LevelSelectScene extends BaseScene {
 			music.e();
 		}
 		
-		if (GameContext.getInstance().apiClient != null && GameContext.getInstance().apiClient.isConnected())
-			Games.Achievements.unlock(GameContext.getInstance().apiClient, GameContext.getInstance().activity.getString(R.string.achievement_world_1_unlocked));
+		if (GameContext.getInstance().googleApiClient != null && GameContext.getInstance().googleApiClient.isConnected())
+			Games.Achievements.unlock(GameContext.getInstance().googleApiClient, GameContext.getInstance().activity.getString(R.string.achievement_world_1_unlocked));
 			
 		gameContext.levelSelectScene = this;
 		

@@ -13,7 +13,7 @@ import com.DorvoVo.SuperMonsters.Monsters.base.BaseScene;
 import com.DorvoVo.SuperMonsters.Monsters.base.CookiePolicyDialog;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager;
-import com.DorvoVo.SuperMonsters.Monsters.level.LoadingScene;
+import com.DorvoVo.SuperMonsters.Monsters.level.ConfirmDialog;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -43,13 +43,13 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	
 	@Override
 	public void refresh() {
-		gameContext.gameActivity.exitGame();
+		gameContext.activity.exitGame();
 		System.exit(0);
 	}
 
 	@Override
 	public void init() {
-		a.a.a.a_2 rate = a.a.a.a_2.a((Context) GameContext.getInstance().gameActivity);
+		a.a.a.a_2 rate = a.a.a.a_2.a((Context) GameContext.getInstance().activity);
         rate.c = 0;
         rate.d = 3;
         rate.e_2 = 2;
@@ -69,10 +69,10 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
         
-        GameContext.getInstance().gameActivity.runOnUiThread(new Runnable() {
+        GameContext.getInstance().activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-            	a.a.a.a_2.a(GameContext.getInstance().gameActivity);
+            	a.a.a.a_2.a(GameContext.getInstance().activity);
 	        }
 	    });
         
@@ -82,7 +82,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		buildMenu();
 		camera.p = null;
 		
-		GameActivity activity = GameContext.getInstance().gameActivity;
+		GameActivity activity = GameContext.getInstance().activity;
 		
 		soundPrefs = activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		soundPrefs.edit().putInt("firstStart", soundPrefs.getInt("firstStart",0) + 1).commit();
@@ -94,14 +94,14 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 			soundPrefs.edit().putFloat("sound_effects", 1.0f).commit();
 		}
 		
-		GameContext.getInstance().audioManager.d().a(soundPrefs.getFloat("sound_music", 1.0f));
-		GameContext.getInstance().audioManager.c().a(soundPrefs.getFloat("sound_effects", 1.0f));
+		GameContext.getInstance().engine.d().a(soundPrefs.getFloat("sound_music", 1.0f));
+		GameContext.getInstance().engine.c().a(soundPrefs.getFloat("sound_effects", 1.0f));
 			
 		if (this.gameContext.showCongrats) {
-			gameContext.gameActivity.runOnUiThread(new Runnable() {
+			gameContext.activity.runOnUiThread(new Runnable() {
 			    @Override
 				public final void run() {
-					AlertDialog.Builder builder = new AlertDialog.Builder(gameContext.gameActivity);
+					AlertDialog.Builder builder = new AlertDialog.Builder(gameContext.activity);
 					builder.setTitle("Congrats!");
 					builder.setMessage(gameContext.congratsMessage);
 					builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -114,7 +114,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	    	});
 		}
 		
-		new CookiePolicyDialog(gameContext.gameActivity);
+		new CookiePolicyDialog(gameContext.activity);
 		
 		backgroundMusic = GameContext.getInstance().backgroundMusic;
 		if (backgroundMusic != null) {
@@ -127,8 +127,8 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		
 		GameContext.getInstance().countdownScene = new CountdownScene(gameContext,vertexBufferManager);
 		
-		int timesPlayed = GameContext.getInstance().gameActivity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0) + 1;
-		GameContext.getInstance().gameActivity.getSharedPreferences("play_games", Context.MODE_PRIVATE).edit().putInt("timesPlayedGP", timesPlayed).commit();
+		int timesPlayed = GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("timesPlayedGP", 0) + 1;
+		GameContext.getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).edit().putInt("timesPlayedGP", timesPlayed).commit();
 	}
 
 	@Override
@@ -152,16 +152,16 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		switch (item.b()) {
 		case menuPlay:
 			GameContext.getInstance().prepareGame();
-			SceneManager.getInstance().loadGame(engine);
+			SceneManager.getInstance().loadMenuScene(engine);
 			break;
 		case menuMore:
-			a(new LoadingScene(vertexBufferManager,this,menu));
+			a(new ConfirmDialog(vertexBufferManager,this,menu));
 			break;
 		case menuRate:
-			GameContext.getInstance().gameActivity.runOnUiThread(new Runnable() {
+			GameContext.getInstance().activity.runOnUiThread(new Runnable() {
 			    @Override
 				public final void run() {
-					a.a.a.a_2.a((Context) GameContext.getInstance().gameActivity).b(GameContext.getInstance().gameActivity);
+					a.a.a.a_2.a((Context) GameContext.getInstance().activity).b(GameContext.getInstance().activity);
 			   }
 			});
 			break;

@@ -1,8 +1,8 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
-import com.DorvoVo.SuperMonsters.Monsters.managers.GameContext;
-import com.DorvoVo.SuperMonsters.Monsters.managers.SceneManager;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager;
 import com.google.android.gms.games.Games;
 
 import org.andengine.c.f.b_2;
@@ -47,8 +47,8 @@ public final class MenuScene extends org.andengine.c.c.e {
     	menuGroup.h(0f);
     	
     	// background
-    	float bgWidth = this.game.screenWidth;
-		float bgHeight = this.game.screenHeight;
+    	float bgWidth = this.game.cameraWidth;
+		float bgHeight = this.game.cameraHeight;
 		org.andengine.c.b.b menuBg = new org.andengine.c.b.b(0, 0, bgWidth, bgHeight, arg_VertexBufferObjectManager);
 		menuBg.a(org.andengine.g.a.c.a_2.b_3);
 		menuBg.h(0.5f);
@@ -70,8 +70,8 @@ public final class MenuScene extends org.andengine.c.c.e {
 					camera.a(600,352);
 					
 					listener.onMenuClosed();
-					game.removeScene(MenuScene.this);
-					SceneManager.getInstance().loadLevel(levelRegion, level);
+					game.setCurrentScene(MenuScene.this);
+					SceneManager.getInstance().loadGameScene(levelRegion, level);
 				}
 				else if(arg_Event.e()) {
 					if(game.clickSound != null)
@@ -95,14 +95,14 @@ public final class MenuScene extends org.andengine.c.c.e {
 					camera.p = null;
 					camera.a(600,240);
 					
-					game.currentWorld = (level-1)/20;
+					game.resumeLevel = (level-1)/20;
 					GameContext.getInstance();
 					GameContext.saveState();
 					
 					listener.onMenuClosed();
-					game.removeScene(MenuScene.this);
+					game.setCurrentScene(MenuScene.this);
 					game.inGame = false;
-					SceneManager.getInstance().showLevelSelect(levelRegion);
+					SceneManager.getInstance().loadMenuScene(levelRegion);
 				}
 				else if(arg_Event.e()) {
 					if(game.clickSound != null)
@@ -115,7 +115,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 		
 		// Achievements button, leaderboards button, shop button
     	float achievementsX = -120, leaderboardsX = 0, storeX = 120;
-    	if(this.game.gameServicesHidden) {
+    	if(this.game.storeFeaturesDisabled) {
     		achievementsX = -1000;
     		leaderboardsX = -1000;
     		storeX = 0;

@@ -33,9 +33,9 @@ final class PauseScene extends org.andengine.c.c.e {
 		this.level = level;
 		this.stage = stage;
 		
-		GameContext.getInstance().gameActivity.engine.a();
+		GameContext.getInstance().activity.engine.a();
 		
-		GameActivity activity = gameContext.gameActivity;
+		GameActivity activity = gameContext.activity;
 
 		aD = false;
 
@@ -48,8 +48,8 @@ final class PauseScene extends org.andengine.c.c.e {
 		// half-transparent backdrop behind the pause menu
 		final org.andengine.c.b.b backGround = new org.andengine.c.b.b(0,
 				0,
-				this.gameContext.screenWidth,
-				this.gameContext.screenHeight,
+				this.gameContext.cameraWidth,
+				this.gameContext.cameraHeight,
 				vertexBufferManager);
 		backGround.a(org.andengine.g.a.c.a_2.b_3);
 		backGround.h(0.5f);
@@ -80,7 +80,7 @@ final class PauseScene extends org.andengine.c.c.e {
 					if (returnScene != null) {
 						returnScene.g();
 					}
-					if (gameContext.musicPlaying) {
+					if (gameContext.musicEnabled) {
 						try {
 							gameContext.music.g();
 						} catch (Exception e) {
@@ -101,7 +101,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		
 		final org.andengine.c.e.c restartBG = new org.andengine.c.e.c(
 				0,-250,
-				this.gameContext.restartTexture,
+				this.gameContext.restartButtonRegion,
 				vertexBufferManager) {
 			
 			@Override
@@ -127,7 +127,7 @@ final class PauseScene extends org.andengine.c.c.e {
 					gameScene.reset();
 					gameContext.setCurrentScene(PauseScene.this);
 					gameContext.paused = false;
-					SceneManager.getInstance().restartLevel(level, stage);
+					SceneManager.getInstance().loadGameScene(level, stage);
 				
 				} else {
 					if (pSceneTouchEvent.e()) {
@@ -143,7 +143,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		
 		final org.andengine.c.e.c levelSelectBG = new org.andengine.c.e.c(
 				200,-250,
-				this.gameContext.levelSelectTexture,
+				this.gameContext.menuButtonRegion,
 				vertexBufferManager) {
 			
 			@Override
@@ -165,13 +165,13 @@ final class PauseScene extends org.andengine.c.c.e {
 							240f);
 					
 
-					gameContext.currentPage = (stage - 1) / 20;
-					GameContext.getInstance().resetGame();
+					gameContext.resumeLevel = (stage - 1) / 20;
+					GameContext.getInstance().releaseGameResources();
 					gameScene.reset();
 					gameContext.setCurrentScene(PauseScene.this);
 					gameContext.paused = false;
 					gameContext.inLevel = true;
-					SceneManager.getInstance().setLevel(level);
+					SceneManager.getInstance().loadMenuScene(level);
 				} else {
 					if (pSceneTouchEvent.e()) {
 						if (gameContext.popup != null) gameContext.popup.dismiss();
@@ -188,7 +188,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		float aDelta = -120;
 		float stDelta = 120;
 		
-		if (this.gameContext.hideSocialButtons) {
+		if (this.gameContext.storeFeaturesDisabled) {
 			lbsDelta = -1000;
 			aDelta = -1000;
 			stDelta = 0;
@@ -196,7 +196,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		
 		org.andengine.c.e.c aBG = new org.andengine.c.e.c(
 				aDelta,250,
-				this.gameContext.achievementsTexture,
+				this.gameContext.achievementsButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
 			
@@ -213,7 +213,7 @@ final class PauseScene extends org.andengine.c.c.e {
 				} else {
 					if (pSceneTouchEvent.f() && armed) {
 						if (GameContext.getInstance().googleApiClient.isConnected()) {
-						GameContext.getInstance().gameActivity
+						GameContext.getInstance().activity
 						.startActivityForResult(
 								Games.Achievements.getAchievementsIntent(
 										gameContext.googleApiClient),
@@ -233,7 +233,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		
 		org.andengine.c.e.c lbBG = new org.andengine.c.e.c(
 				lbsDelta,250,
-				this.gameContext.leaderboardsTexture,
+				this.gameContext.leaderboardsButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
 			
@@ -251,7 +251,7 @@ final class PauseScene extends org.andengine.c.c.e {
 						if (gameContext.googleApiClient.isConnected()) {
 							
 
-					gameContext.gameActivity.startActivityForResult(
+					gameContext.activity.startActivityForResult(
 							Games.Leaderboards.getAllLeaderboardsIntent(
 									gameContext.googleApiClient),
 									123456);
@@ -270,7 +270,7 @@ final class PauseScene extends org.andengine.c.c.e {
 		
 		org.andengine.c.e.c stBG = new org.andengine.c.e.c(
 				stDelta,250,
-				this.gameContext.storeTexture,
+				this.gameContext.storeButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
 			

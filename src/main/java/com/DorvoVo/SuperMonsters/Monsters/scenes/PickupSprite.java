@@ -1,7 +1,7 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.behavior.PhysicsSprite;
-import com.DorvoVo.SuperMonsters.Monsters.behavior.effects.CoinPopup;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.CoinPopup;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.a.l;
@@ -12,6 +12,7 @@ import org.andengine.c.a.p;
 final class PickupSprite extends PhysicsSprite
 {
 	final GameScene gameScene;
+	final GameScene scene;
 	final int row, column;
 	final org.andengine.d.b.d tmxObject;
 	private boolean collected = false;
@@ -21,6 +22,7 @@ final class PickupSprite extends PhysicsSprite
 	{
 		super(px, py, tr, vbom, ws, fixtureDef);
 		gameScene = gs;
+		scene = gs;
 		row = r;
 		column = col;
 		tmxObject = obj;
@@ -32,26 +34,26 @@ final class PickupSprite extends PhysicsSprite
 		{
 			return;
 		}
-		if (!gameScene.pickupEnabled ||
+		if (!gameScene.blockReady ||
 			collected ||
-			!gameScene.level.a(this) ||
-			gameScene.level.body.getLinearVelocity().b < 0 ||
-			gameScene.level.A() - gameScene.level.D() / 2 +
-				gameScene.level.D() / 3 * gameScene.level.getFallFactor() >= A() - 32 ||
-			Math.abs(gameScene.level.z() - z()) > 16 ||
-			gameScene.level.dead)
+			!gameScene.player.a(this) ||
+			gameScene.player.physicsBody.getLinearVelocity().b < 0 ||
+			gameScene.player.A() - gameScene.player.D() / 2 +
+				gameScene.player.D() / 3 * gameScene.player.getFallFactor() >= A() - 32 ||
+			Math.abs(gameScene.player.z() - z()) > 16 ||
+			gameScene.player.dead)
 		{
 			return;
 		}
 		collected = true;
-		gameScene.pickupEnabled = false;
+		gameScene.blockReady = false;
 		// Register this pickup in the four grid cells it covers.
 		if (!gameScene.placing)
 		{
-			gameScene.grid[row][column] = this;
-			gameScene.grid[row][column + 1] = this;
-			gameScene.grid[row + 1][column] = this;
-			gameScene.grid[row + 1][column + 1] = this;
+			gameScene.blockGrid[row][column] = this;
+			gameScene.blockGrid[row][column + 1] = this;
+			gameScene.blockGrid[row + 1][column] = this;
+			gameScene.blockGrid[row + 1][column + 1] = this;
 			gameScene.registerPickup(this, true);
 		}
 		pinned = false;
@@ -66,7 +68,7 @@ final class PickupSprite extends PhysicsSprite
 		else if (props.get(0).a.equals("coin"))
 		{
 			// Handle coin pickup.
-			gameScene.coins++;
+			gameScene.coinCount++;
 			gameScene.updateHud();
 			if (gameScene.gameContext.coinSound != null)
 			{
@@ -74,9 +76,9 @@ final class PickupSprite extends PhysicsSprite
 			}
 			CClosure5x1 th = new CClosure5x1(this);
 			a(new org.andengine.b.b.b.b(0.1f, th));
-			gameScene.c(new CoinPopup(z(), A() + D() / 2 + 20 + gameScene.gameContext.coinRegion.c() / 2, 
-					gameScene.gameContext.coinRegion, gameScene.vertexBufferManager));
-			gameScene.addScore(50);
+			gameScene.c(new CoinPopup(z(), A() + D() / 2 + 20 + gameScene.gameContext.coinTexture.c() / 2, 
+					gameScene.gameContext.coinTexture, gameScene.vertexBufferManager));
+			gameScene.addPoints(50);
 		}
 		else
 		{
@@ -87,26 +89,26 @@ final class PickupSprite extends PhysicsSprite
 			if (props.get(0).a.equals("star"))
 			{
 				// Handle star pickup.
-				if (gameScene.gameContext.pickupSound != null)
+				if (gameScene.gameContext.collectSound != null)
 				{
-					gameScene.gameContext.pickupSound.e();
+					gameScene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short)0x4, (short)0x81);
 				CClosure5x2 sr = new CClosure5x2(this, z(),
-						A() + 11, gameScene.gameContext.starRegion,
+						A() + 11, gameScene.gameContext.starTexture,
 						gameScene.vertexBufferManager);
-				gameScene.attachEntity.c(sr);
+				gameScene.entityLayer.c(sr);
 			}
 			else if (props.get(0).a.equals("diamond"))
 			{
 				// Handle diamond pickup.
-				if (gameScene.gameContext.pickupSound != null)
+				if (gameScene.gameContext.collectSound != null)
 				{
-					gameScene.gameContext.pickupSound.e();
+					gameScene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short)0x4, (short)0x81);
 				CClosure5x3 sr = new CClosure5x3(this, z() + 1,
-						A() + D() / 2 + 20, gameScene.gameContext.diamondRegion,
+						A() + D() / 2 + 20, gameScene.gameContext.diamondTexture,
 						gameScene.vertexBufferManager);
 				gameScene.c(sr);
 			}
@@ -117,28 +119,28 @@ final class PickupSprite extends PhysicsSprite
 				{
 					gameScene.gameContext.mushroomSound.e();
 				}
-				if (gameScene.level.powerLevel == 0)
+				if (gameScene.player.powerLevel == 0)
 				{
 					// Mushroom
 					CClosure5x4 sr = new CClosure5x4(this, z(),
-							A() + 10, gameScene.gameContext.mushroomRegion,
+							A() + 10, gameScene.gameContext.mushroomTexture,
 							gameScene.vertexBufferManager, gameScene.physicsWorld,
 							org.andengine.d.a.a.d.a(0f, 0f, 0f, false, (short)0x4, (short)0x81));
-					gameScene.attachEntity.c(sr);
+					gameScene.entityLayer.c(sr);
 				}
 				else
 				{
 					// Power-up
 					CClosure5x5 pucHandler = new CClosure5x5(this, z(),
-							A() + 11, gameScene.gameContext.powerUpRegion,
+							A() + 11, gameScene.gameContext.powerUpTexture,
 							gameScene.vertexBufferManager);
-					gameScene.attachEntity.c(pucHandler);
+					gameScene.entityLayer.c(pucHandler);
 				}
 			}
 			else if (props.get(0).a.equals("baloon"))
 			{
 				final org.andengine.c.e.e balloon = new org.andengine.c.e.e
-						(z(), 800, gameScene.gameContext.balloonRegion,
+						(z(), 800, gameScene.gameContext.balloonTexture,
 								gameScene.vertexBufferManager);
 				balloon.J();
 				if (gameScene.gameContext.balloonSound != null)

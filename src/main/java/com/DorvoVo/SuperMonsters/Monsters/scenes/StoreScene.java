@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.DorvoVo.SuperMonsters.Monsters.R;
-import com.DorvoVo.SuperMonsters.Monsters.managers.GameContext;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.facebook.share.model.AppInviteContent;
 
 import java.util.Random;
@@ -70,7 +70,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 		b(parentScene2.m() - 600, parentScene2.n() - 352);
 		aD = false;
 
-		org.andengine.c.e.e coinsSprite = new org.andengine.c.e.e(2475, 352, 5000, 730, gameContext.storeBackgroundRegion, vertexBufferObjectManager) {
+		org.andengine.c.e.e coinsSprite = new org.andengine.c.e.e(2475, 352, 5000, 730, gameContext.scrollRegion, vertexBufferObjectManager) {
 			@Override
 			protected final void b(final org.andengine.opengl.util.c pGLState,
 					final org.andengine.b.a.b pRenderer) {
@@ -83,7 +83,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 
 		c(itemLayer);
 
-		coinsText = new b_2(600, 650, this.gameContext.font, gameContext.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + String.valueOf(coins), gameContext.vbom);
+		coinsText = new b_2(600, 650, this.gameContext.font, gameContext.activity.getString(R.string.coins) + " XXXXXXXXXXXXXXXXX" + String.valueOf(coins), gameContext.vertexBufferObjectManager);
 		coinsText.a(gameContext.activity.getString(R.string.coins) + " " + String.valueOf(coins));
 		c(coinsText);
 
@@ -255,9 +255,9 @@ public final class StoreScene extends org.andengine.c.c.e{
 					}
 
 					if(GameContext.getInstance().gameScene != null && !GameContext.getInstance().gameSceneDisposed){
-						GameContext.getInstance().gameScene.coins = coins;
+						GameContext.getInstance().gameScene.coinCount = coins;
 						GameContext.getInstance().gameScene.saveCoins();
-						GameContext.getInstance().gameScene.updateCoinsText();
+						GameContext.getInstance().gameScene.updateHud();
 					}
 					if(StoreScene.this.returnToReturn){
 						StoreScene.this.parentScene.o.c(0);

@@ -20,7 +20,7 @@ final class TimeWarningHandler implements org.andengine.b.b.b.a_2
 	@Override
 	public final void a(org.andengine.b.b.b.b timerHandler)
 	{
-		if (gameScene.paused)
+		if (gameScene.gameContext.paused)
 		{
 			return;
 		}

@@ -1,20 +1,20 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.behavior.PhysicsSprite;
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.CoinSprite;
-import com.DorvoVo.SuperMonsters.Monsters.behavior.pickups.MushroomSensorBase;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.CoinPopup;
+import com.DorvoVo.SuperMonsters.Monsters.behavior.items.MushroomSensorBase;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.a.l;
 import org.andengine.c.a.o;
 import org.andengine.c.a.p;
 
-final class CClosure4 extends PhysicsSprite {
+final class PickupBlock extends PhysicsSprite {
     private boolean collected;
     final GameScene scene;
     final org.andengine.d.b.d pickup;
 
-    CClosure4(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vbo,
+    PickupBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture, org.andengine.opengl.d.e vbo,
             org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef, org.andengine.d.b.d pickup) {
         super(x, y, texture, vbo, physicsWorld, fixtureDef);
         this.collected = false;
@@ -23,15 +23,15 @@ final class CClosure4 extends PhysicsSprite {
     }
 
     @Override
-    public final void checkPickupCollision() {
-        if (!a(this.scene.camera) && this.scene.canCollect &&
+    public final void update() {
+        if (!a(this.scene.camera) && this.scene.blockReady &&
                 !this.collected && this.scene.player.a(this)
-                && this.scene.player.body.getLinearVelocity().b >= 0.0F
+                && this.scene.player.physicsBody.getLinearVelocity().b >= 0.0F
                 && this.scene.player.A() < this.A()
                 && Math.abs(this.scene.player.z() - this.z()) < this.B() / 2.0F
                 && !this.scene.player.dead) {
             this.collected = true;
-            this.scene.canCollect = false;
+            this.scene.blockReady = false;
             org.andengine.d.b.i<org.andengine.d.b.g> itemList = this.pickup.e;
             if (!(itemList.size() == 0)) {
                 if (itemList.get(0).a.equals("coin")) {
@@ -47,8 +47,8 @@ final class CClosure4 extends PhysicsSprite {
                             / 2.0F;
                     org.andengine.opengl.c.c.c coinTexture = this.scene.gameContext.coinTexture;
                     org.andengine.opengl.d.e vbo = this.scene.vertexBufferManager;
-                    this.scene.c(new CoinSprite(spawnX, spawnY, coinTexture, vbo));
-                    this.scene.addScore(50);
+                    this.scene.c(new CoinPopup(spawnX, spawnY, coinTexture, vbo));
+                    this.scene.addPoints(50);
                 } else {
                     if (this.scene.gameContext.coinSound != null) {
                         this.scene.gameContext.coinSound.e();
@@ -60,8 +60,8 @@ final class CClosure4 extends PhysicsSprite {
                     org.andengine.c.e.e balloonSprite;
                     float endY;
                     if (itemList.get(0).a.equals("star")) {
-                        if (this.scene.gameContext.starSound != null) {
-                            this.scene.gameContext.starSound.e();
+                        if (this.scene.gameContext.collectSound != null) {
+                            this.scene.gameContext.collectSound.e();
                         }
                         spawnX = this.z() + 1.0F;
                         endY = this.A() + 11.0F;
@@ -71,10 +71,10 @@ final class CClosure4 extends PhysicsSprite {
                         FixtureDef starFixtureDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4,
                                 (short) 129);
                         StarSensor starSensor = new StarSensor(this, spawnX, endY, starTexture, vbo);
-                        this.scene.sensorLayer.c(starSensor);
+                        this.scene.entityLayer.c(starSensor);
                     } else if (itemList.get(0).a.equals("diamond")) {
-                        if (this.scene.gameContext.starSound != null) {
-                            this.scene.gameContext.starSound.e();
+                        if (this.scene.gameContext.collectSound != null) {
+                            this.scene.gameContext.collectSound.e();
                         }
                         spawnX = this.z() + 1.0F;
                         endY = this.A() + this.D() / 2.0F + 20.0F;
@@ -109,7 +109,7 @@ final class CClosure4 extends PhysicsSprite {
                             vbo = this.scene.vertexBufferManager;
                             PowerUpSensor powerUpSensor = new PowerUpSensor(this, spawnX, endY, powerUpTexture,
                                     vbo);
-                            this.scene.sensorLayer.c(powerUpSensor);
+                            this.scene.entityLayer.c(powerUpSensor);
                         }
                     } else if (itemList.get(0).a.equals("baloon")) {
                         spawnX = this.z();

@@ -1,0 +1,48 @@
+package com.DorvoVo.SuperMonsters.Monsters.scenes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.MotionEvent;
+
+import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
+import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Launches the game as the host does and drives it by time and touches at scene coordinates. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class GameTest {
+	protected GameActivity activity;
+	protected GameContext context;
+
+	@Before
+	public void launch() {
+		activity = Robolectric.buildActivity(GameActivity.class).setup().get();
+		context = GameContext.getInstance();
+		idle(3000);
+	}
+
+	protected void idle(long millis) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	}
+
+	protected org.andengine.c.c.e scene() {
+		return activity.engine.getScene();
+	}
+
+	protected void tap(float x, float y) {
+		activity.engine.touch(MotionEvent.ACTION_DOWN, x, y);
+		activity.engine.touch(MotionEvent.ACTION_UP, x, y);
+		idle(50);
+	}
+
+	protected void tap(org.andengine.c.a_2 entity) {
+		tap(entity.getSceneX(), entity.getSceneY());
+	}
+}
