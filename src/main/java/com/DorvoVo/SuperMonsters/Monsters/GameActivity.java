@@ -29,7 +29,7 @@ public class GameActivity extends Activity {
 		helper = new PurchaseHelper(this);
 		menuHandler = new MenuAdHandler(this);
 		callbackManager = new CallbackManager();
-		GameContext.getInstance().load(this, engine);
+		GameContext.create(this, engine);
 		SceneManager.getInstance().createSplashScene(engine);
 		engine.start();
 	}

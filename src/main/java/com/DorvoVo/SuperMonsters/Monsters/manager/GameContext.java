@@ -19,7 +19,7 @@ import org.andengine.opengl.texture.TiledTextureRegion;
  * fonts, the sounds, the texture regions and the game's state between scenes.
  */
 public final class GameContext {
-	private static final GameContext INSTANCE = new GameContext();
+	private static GameContext instance;
 
 	public GameActivity activity;
 	public org.andengine.b.a_2 engine;
@@ -58,16 +58,21 @@ public final class GameContext {
 			balloonTexture, monsterTexture, shieldTexture, characterRegion, blockRegion, enemyRegion, bossRegion;
 
 	public static GameContext getInstance() {
-		return INSTANCE;
+		return instance;
 	}
 
 	/** Saves what the level being left has collected. */
 	public static void saveState() {
-		if (INSTANCE.gameScene != null) INSTANCE.gameScene.saveCoins();
+		if (instance.gameScene != null) instance.gameScene.saveCoins();
 	}
 
-	/** Loads what the menus need: fonts, sounds, music and the interface regions. */
-	public void load(GameActivity activity, org.andengine.b.a_2 engine) {
+	/** A new game context for the activity: loads what the menus need (fonts, sounds, music, interface regions). */
+	public static void create(GameActivity activity, org.andengine.b.a_2 engine) {
+		instance = new GameContext();
+		instance.load(activity, engine);
+	}
+
+	private void load(GameActivity activity, org.andengine.b.a_2 engine) {
 		this.activity = activity;
 		this.engine = engine;
 		this.camera = (org.andengine.b.a.a_2) engine.getCamera();
