@@ -42,6 +42,20 @@ public abstract class GameTest {
 		idle(50);
 	}
 
+	/** Loads the level as the level buttons do and lets its countdown pass. */
+	protected GameScene play(int level) {
+		com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager.getInstance().loadGameScene(activity.engine, level);
+		idle(4800);
+		return (GameScene) scene();
+	}
+
+	/** Puts the character's body at x, y (scene pixels) with the velocity (metres per second). */
+	protected void place(GameScene game, float x, float y, float vx, float vy) {
+		game.player.physicsBody.setTransform(x / 32f, y / 32f, 0);
+		game.player.physicsBody.setLinearVelocity(vx, vy);
+		idle(50);
+	}
+
 	protected void tap(org.andengine.c.a_2 entity) {
 		tap(entity.getSceneX(), entity.getSceneY());
 	}
