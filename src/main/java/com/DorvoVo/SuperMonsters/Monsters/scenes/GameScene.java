@@ -235,15 +235,16 @@ public final class GameScene extends BaseScene {
 
 	/**
 	 * The character touches a monster: 1 no contact, 2 a contact already
-	 * handled, 3 a new contact (from above or with a star the monster is hit
-	 * and the character bounces; otherwise the character is hurt).
+	 * handled, 3 a new contact (the character bounces off; from above or with
+	 * a star the monster is hit, otherwise the character is hurt).
 	 */
 	public static int access$5700(GameScene scene, LevelData player, MovingMonster monster, boolean handled, boolean canHurt) {
 		if (monster.destroyed || player.dead || !player.a(monster)) return 1;
 		if (handled) return 2;
-		if (player.star || player.physicsBody.getLinearVelocity().b < 0 && player.A() > monster.A()) {
+		boolean fromAbove = player.physicsBody.getLinearVelocity().b < 0 && player.A() > monster.A();
+		separate(player, monster, fromAbove);
+		if (player.star || fromAbove) {
 			monster.onHit();
-			player.physicsBody.setLinearVelocity(player.physicsBody.getLinearVelocity().a, 10);
 			if (monster.destroyed) scene.onMonsterDefeated(monster, true);
 		} else if (canHurt) {
 			if (player.powerLevel > 0) {
@@ -255,6 +256,18 @@ public final class GameScene extends BaseScene {
 			}
 		}
 		return 3;
+	}
+
+	/** The character bounces off the monster: up after a stomp, else knocked back to its side. */
+	private static void separate(LevelData player, MovingMonster monster, boolean fromAbove) {
+		if (fromAbove) {
+			player.physicsBody.setTransform(player.z() / 32f, (monster.A() + (monster.D() + player.D()) / 2 + 1) / 32f, 0);
+			player.physicsBody.setLinearVelocity(player.physicsBody.getLinearVelocity().a, 10);
+		} else {
+			float side = Math.signum(player.z() - monster.z()) >= 0 ? 1 : -1;
+			player.physicsBody.setTransform((monster.z() + side * ((monster.B() + player.B()) / 2 + 32)) / 32f, player.A() / 32f, 0);
+			player.physicsBody.setLinearVelocity(side * 5, player.physicsBody.getLinearVelocity().b);
+		}
 	}
 
 	/** The pieces of a broken brick fly off. */
