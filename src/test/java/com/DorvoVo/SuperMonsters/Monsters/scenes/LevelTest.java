@@ -83,10 +83,12 @@ public class LevelTest extends GameTest {
 
 		tap((org.andengine.c.a_2) pause.getTouchAreas().get(0));
 		assertEquals(1, context.googleApiClient.getConnectAttempts());
+		activity.getSharedPreferences("play_games", 0).edit().putInt("coinsCollectedGP", 40).commit();
 		tap((org.andengine.c.a_2) pause.getTouchAreas().get(2));
 		assertTrue(pause.getChildScene() instanceof StoreScene);
 		tap(600 + context.camera.m() - 600, 85 + context.camera.n() - 352);
 		assertNull(pause.getChildScene());
+		assertEquals(40, game.coinCount);
 
 		tap((org.andengine.c.a_2) pause.getTouchAreas().get(3));
 		assertNull(game.getChildScene());
