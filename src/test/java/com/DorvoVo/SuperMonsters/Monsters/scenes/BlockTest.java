@@ -25,16 +25,6 @@ public class BlockTest extends GameTest {
 		place(game, x, 200, 0, 0);
 	}
 
-	private <T> T find(Class<T> type) {
-		for (int i = 0; i < game.entityLayer.getChildCount(); i++) {
-			if (type.isInstance(game.entityLayer.getChildByIndex(i))) return type.cast(game.entityLayer.getChildByIndex(i));
-		}
-		for (int i = 0; i < game.getChildCount(); i++) {
-			if (type.isInstance(game.getChildByIndex(i))) return type.cast(game.getChildByIndex(i));
-		}
-		return null;
-	}
-
 	private ItemBlock block(float x) {
 		for (int i = 0; i < game.entityLayer.getChildCount(); i++) {
 			if (game.entityLayer.getChildByIndex(i) instanceof ItemBlock b && b.z() == x) return b;
@@ -49,7 +39,7 @@ public class BlockTest extends GameTest {
 		hit(800);
 		assertEquals(2, game.coinCount);
 		assertEquals(100, game.score);
-		assertNotNull(find(com.DorvoVo.SuperMonsters.Monsters.behavior.items.CoinPopup.class));
+		assertNotNull(find(game, com.DorvoVo.SuperMonsters.Monsters.behavior.items.CoinPopup.class));
 		idle(3000);
 		hit(800);
 		hit(800);
@@ -63,7 +53,7 @@ public class BlockTest extends GameTest {
 		hit(1000);
 		assertTrue(game.player.star);
 		assertEquals(250, game.score);
-		assertNull(find(StarSensorBase.class));
+		assertNull(find(game, StarSensorBase.class));
 		hit(1000);
 		assertEquals(250, game.score);
 		assertEquals(1, block(1000).frameIndex);
@@ -73,7 +63,7 @@ public class BlockTest extends GameTest {
 	public void diamondBlockGivesPoints() {
 		game = play(1);
 		hit(1200);
-		org.andengine.c.a_2 diamond = find(com.DorvoVo.SuperMonsters.Monsters.behavior.items.DiamondSensorBase.class);
+		org.andengine.c.a_2 diamond = find(game, com.DorvoVo.SuperMonsters.Monsters.behavior.items.DiamondSensorBase.class);
 		place(game, diamond.z(), diamond.A(), 0, 0);
 		assertEquals(350, game.score);
 	}
@@ -84,13 +74,13 @@ public class BlockTest extends GameTest {
 		hit(1400);
 		assertEquals(1, game.player.powerLevel);
 		assertEquals(100, game.score);
-		assertNull(find(MushroomSensorBase.class));
+		assertNull(find(game, MushroomSensorBase.class));
 
 		game = play(1);
 		game.player.powerUp(1);
 		hit(1400);
 		assertEquals(1, game.player.powerLevel);
-		PowerUpSensorBase powerUp = find(PowerUpSensorBase.class);
+		PowerUpSensorBase powerUp = find(game, PowerUpSensorBase.class);
 		place(game, powerUp.z(), powerUp.A() + 10, 0, 0);
 		assertEquals(2, game.player.powerLevel);
 		assertEquals(2, game.player.variant);
@@ -138,13 +128,13 @@ public class BlockTest extends GameTest {
 		hit(2000);
 		assertEquals(1, game.coinCount);
 		assertEquals(50, game.score);
-		assertNull(find(PickupBlock.class));
+		assertNull(find(game, PickupBlock.class));
 	}
 
 	@Test
 	public void hiddenBlockIsRevealedAndCounted() {
 		game = play(1);
-		PickupSprite hidden = find(PickupSprite.class);
+		PickupSprite hidden = find(game, PickupSprite.class);
 		assertFalse(hidden.isVisible());
 		hit(2200);
 		assertTrue(hidden.isVisible());
@@ -158,13 +148,13 @@ public class BlockTest extends GameTest {
 		activity.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("hidden_block", true).commit();
 		game = play(1);
 		idle(100);
-		assertTrue(find(PickupSprite.class).isVisible());
+		assertTrue(find(game, PickupSprite.class).isVisible());
 	}
 
 	@Test
 	public void fallingBlockFallsWhenStoodOn() {
 		game = play(1);
-		FallingBlock block = find(FallingBlock.class);
+		FallingBlock block = find(game, FallingBlock.class);
 		place(game, 2400, 276, 0, 0);
 		idle(500);
 		assertEquals(BodyDef.BodyType.DynamicBody, block.body.getType());

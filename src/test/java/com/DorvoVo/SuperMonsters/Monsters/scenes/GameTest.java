@@ -56,6 +56,16 @@ public abstract class GameTest {
 		idle(50);
 	}
 
+	/** The first object of the type in the level's entity layer, else among the level's own children. */
+	protected <T> T find(GameScene game, Class<T> type) {
+		for (org.andengine.c.a_2 layer : new org.andengine.c.a_2[] {game.entityLayer, game}) {
+			for (int i = 0; i < layer.getChildCount(); i++) {
+				if (type.isInstance(layer.getChildByIndex(i))) return type.cast(layer.getChildByIndex(i));
+			}
+		}
+		return null;
+	}
+
 	protected void tap(org.andengine.c.a_2 entity) {
 		tap(entity.getSceneX(), entity.getSceneY());
 	}

@@ -8,21 +8,11 @@ import static org.junit.Assert.assertTrue;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.Enemy;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.MonsterBase;
 import com.DorvoVo.SuperMonsters.Monsters.level.LevelCompleteScene;
-import com.DorvoVo.SuperMonsters.Monsters.level.LevelResultScene;
 
 import org.junit.Test;
 
 /** Monsters against the character: stomps and hurts, the 3-hit monster, the drop attack, the shooter and the boss. */
 public class MonsterTest extends GameTest {
-
-	private <T> T find(GameScene game, Class<T> type) {
-		for (org.andengine.c.a_2 layer : new org.andengine.c.a_2[] {game.entityLayer, game}) {
-			for (int i = 0; i < layer.getChildCount(); i++) {
-				if (type.isInstance(layer.getChildByIndex(i))) return type.cast(layer.getChildByIndex(i));
-			}
-		}
-		return null;
-	}
 
 	@Test
 	public void stompDefeatsAnEnemyAndBouncesTheCharacter() {
