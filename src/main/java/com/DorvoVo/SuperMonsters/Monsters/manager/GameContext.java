@@ -157,12 +157,8 @@ public final class GameContext {
 		monsterTexture = shieldTexture = characterRegion = blockRegion = enemyRegion = bossRegion = null;
 	}
 
-	/** Closes an overlay scene (its parent clears it) or forgets the scene being left. */
+	/** Closes the scene being left when it is an overlay: its parent clears it. */
 	public void setCurrentScene(org.andengine.c.c.e scene) {
-		if (scene.getParentScene() != null) {
-			scene.getParentScene().p();
-		} else if (scene == levelSelectScene) {
-			levelSelectScene = null;
-		}
+		if (scene.getParentScene() != null) scene.getParentScene().p();
 	}
 }

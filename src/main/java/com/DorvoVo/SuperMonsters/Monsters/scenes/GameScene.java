@@ -388,6 +388,7 @@ public final class GameScene extends BaseScene {
 
 	@Override
 	public void dispose() {
+		reset();
 		gameContext.gameSceneDisposed = true;
 		if (gameContext.gameScene == this) gameContext.gameScene = null;
 		camera.p = null;

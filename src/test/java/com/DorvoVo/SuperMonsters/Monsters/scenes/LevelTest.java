@@ -69,6 +69,7 @@ public class LevelTest extends GameTest {
 		tap((org.andengine.c.a_2) ((MenuScene) game.getChildScene()).getTouchAreas().get(4));
 		assertEquals(12, activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
 		assertEquals(1, ((LevelSelectScene) scene()).currentPage);
+		assertFalse(context.music.k());
 	}
 
 	@Test
