@@ -7,10 +7,10 @@ public class c extends org.andengine.c.a.BaseModifier {
     }
 
     public c(float duration, org.andengine.c.a.h.a_2 listener) {
-        super(duration, listener, null);
+        super(duration, 0, 0, listener, null);
     }
 
     @Override
-    protected void apply(org.andengine.c.a_2 entity, float percentage) {
+    protected void apply(org.andengine.c.a_2 entity, float value) {
     }
 }

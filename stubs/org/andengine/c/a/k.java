@@ -2,13 +2,8 @@
 package org.andengine.c.a;
 
 public class k extends org.andengine.c.a.BaseModifier {
-    private final float from;
-    private final float to;
-
     public k(float duration, float from, float to, org.andengine.c.a.h.a_2 listener) {
-        super(duration, listener, null);
-        this.from = from;
-        this.to = to;
+        super(duration, from, to, listener, null);
     }
 
     public k(float from, float to, org.andengine.g.g.a.f ease) {
@@ -16,13 +11,11 @@ public class k extends org.andengine.c.a.BaseModifier {
     }
 
     public k(float from, float to, org.andengine.c.a.h.a_2 listener, org.andengine.g.g.a.f ease) {
-        super(0.5f, listener, ease);
-        this.from = from;
-        this.to = to;
+        super(0.5f, from, to, listener, ease);
     }
 
     @Override
-    protected void apply(org.andengine.c.a_2 entity, float percentage) {
-        entity.b(from + (to - from) * percentage);
+    protected void apply(org.andengine.c.a_2 entity, float value) {
+        entity.b(value);
     }
 }

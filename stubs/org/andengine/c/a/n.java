@@ -2,12 +2,10 @@
 package org.andengine.c.a;
 
 public class n extends org.andengine.c.a.BaseModifier {
-    private final float amount;
     private float startX;
 
     public n(float amount, float duration) {
-        super(duration, null, null);
-        this.amount = amount;
+        super(duration, 0, amount, null, null);
     }
 
     @Override
@@ -16,7 +14,7 @@ public class n extends org.andengine.c.a.BaseModifier {
     }
 
     @Override
-    protected void apply(org.andengine.c.a_2 entity, float percentage) {
-        entity.b(startX + amount * percentage);
+    protected void apply(org.andengine.c.a_2 entity, float value) {
+        entity.b(startX + value);
     }
 }
