@@ -104,8 +104,7 @@ public final class LevelData extends org.andengine.c.e.a_2 {
 		a(new org.andengine.b.b.b.b(duration + 0.05f, new org.andengine.b.b.b.a_2() {
 			@Override
 			public void a(org.andengine.b.b.b.b timerHandler) {
-				physicsBody.setTransform(z() / 32f, A() / 32f, 0);
-				physicsBody.setType(BodyDef.BodyType.DynamicBody);
+				access$4900(LevelData.this);
 				physicsBody.setLinearVelocity(0, velocity);
 				restart();
 			}
@@ -139,7 +138,7 @@ public final class LevelData extends org.andengine.c.e.a_2 {
 		level.physicsBody.setLinearVelocity(0, 0);
 	}
 
-	/** The return walk is over: the body takes over where the character stands. */
+	/** A scripted move is over: the body takes over where the character stands. */
 	static void access$4900(LevelData level) {
 		level.physicsBody.setTransform(level.z() / 32f, level.A() / 32f, 0);
 		level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
