@@ -7,12 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class BillingClient {
-	private final Context context;
 	private final List<String> ownedProducts = new ArrayList<>();
-	private boolean disposed;
 
 	public BillingClient(Context context) {
-		this.context = context;
 	}
 
 	/** The skus owned: none (unpaid) unless a test added some. */
@@ -26,10 +23,5 @@ public class BillingClient {
 	}
 
 	public void dispose() {
-		disposed = true;
-	}
-
-	public boolean isDisposed() {
-		return disposed;
 	}
 }

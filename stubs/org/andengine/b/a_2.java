@@ -70,10 +70,6 @@ public class a_2 {
         }
     }
 
-    public boolean isRunning() {
-        return running;
-    }
-
     public void a() {
         lastTick = android.os.SystemClock.uptimeMillis();
     }

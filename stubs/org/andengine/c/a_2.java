@@ -12,8 +12,6 @@ public class a_2 implements org.andengine.c.b_2 {
     private float scale = 1;
     private float alpha = 1;
     private boolean visible = true;
-    private boolean disposed;
-    private boolean culling;
     private int zIndex;
     private org.andengine.g.a.c.a_2 color;
     private a_2 parent;
@@ -89,16 +87,8 @@ public class a_2 implements org.andengine.c.b_2 {
         this.alpha = alpha;
     }
 
-    public float getAlpha() {
-        return alpha;
-    }
-
     public void a(org.andengine.g.a.c.a_2 color) {
         this.color = color;
-    }
-
-    public org.andengine.g.a.c.a_2 getColor() {
-        return color;
     }
 
     public int ad() {
@@ -110,11 +100,6 @@ public class a_2 implements org.andengine.c.b_2 {
     }
 
     public void J() {
-        culling = true;
-    }
-
-    public boolean isCullingEnabled() {
-        return culling;
     }
 
     public void c(org.andengine.c.b_2 child) {
@@ -133,13 +118,6 @@ public class a_2 implements org.andengine.c.b_2 {
         }
     }
 
-    public void detachChildren() {
-        for (a_2 child : children) {
-            child.parent = null;
-        }
-        children.clear();
-    }
-
     public a_2 getParent() {
         return parent;
     }
@@ -153,11 +131,6 @@ public class a_2 implements org.andengine.c.b_2 {
     }
 
     public void V() {
-        disposed = true;
-    }
-
-    public boolean isDisposed() {
-        return disposed;
     }
 
     public void a(org.andengine.b.b.c handler) {
@@ -168,20 +141,12 @@ public class a_2 implements org.andengine.c.b_2 {
         handlers.clear();
     }
 
-    public int getUpdateHandlerCount() {
-        return handlers.size();
-    }
-
     public void a(org.andengine.c.a.h modifier) {
         modifiers.add(modifier);
     }
 
     public void R() {
         modifiers.clear();
-    }
-
-    public int getEntityModifierCount() {
-        return modifiers.size();
     }
 
     public float getSceneX() {

@@ -4,7 +4,6 @@ package org.andengine.a.b;
 public class a_2 {
     private boolean started;
     private boolean playing;
-    private boolean atStart = true;
     private int playCount;
 
     public a_2() {
@@ -13,7 +12,6 @@ public class a_2 {
     public void e() {
         started = true;
         playing = true;
-        atStart = false;
         playCount++;
     }
 
@@ -24,7 +22,6 @@ public class a_2 {
     public void g() {
         if (started) {
             playing = true;
-            atStart = false;
         }
     }
 
@@ -33,7 +30,6 @@ public class a_2 {
     }
 
     public void l() {
-        atStart = true;
     }
 
     public int getPlayCount() {

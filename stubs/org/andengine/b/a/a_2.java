@@ -1,9 +1,7 @@
-// Stand-in for AndEngine's bounded camera (obfuscated org.andengine.b.a.a_2): keeps three bound values; no clamping.
+// Stand-in for AndEngine's bounded camera (obfuscated org.andengine.b.a.a_2): keeps the third bound value, the one read back; no clamping.
 package org.andengine.b.a;
 
 public class a_2 extends org.andengine.b.a.b {
-    private float bound1;
-    private float bound2;
     private float bound3;
 
     public a_2(float x, float y, float width, float height) {
@@ -11,8 +9,6 @@ public class a_2 extends org.andengine.b.a.b {
     }
 
     public void a(float bound1, float bound2, float bound3) {
-        this.bound1 = bound1;
-        this.bound2 = bound2;
         this.bound3 = bound3;
     }
 

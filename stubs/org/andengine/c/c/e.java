@@ -23,13 +23,6 @@ public class e extends org.andengine.c.a_2 {
         touchAreas.add(area);
     }
 
-    public void unregisterTouchArea(org.andengine.c.c.d area) {
-        touchAreas.remove(area);
-        if (boundArea == area) {
-            boundArea = null;
-        }
-    }
-
     public List<org.andengine.c.c.d> getTouchAreas() {
         return Collections.unmodifiableList(touchAreas);
     }

@@ -66,10 +66,6 @@ public class a_2 extends org.andengine.c.e.f {
         running = false;
     }
 
-    public boolean isAnimationRunning() {
-        return running;
-    }
-
     @Override
     protected void a(float seconds) {
         super.a(seconds);

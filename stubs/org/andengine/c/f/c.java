@@ -1,10 +1,7 @@
-// Stand-in for AndEngine's TextOptions (obfuscated org.andengine.c.f.c): holds the horizontal alignment only.
+// Stand-in for AndEngine's TextOptions (obfuscated org.andengine.c.f.c): takes the horizontal alignment; nothing is laid out.
 package org.andengine.c.f;
 
 public class c {
-    private final org.andengine.g.a.a.a_2 align;
-
     public c(org.andengine.g.a.a.a_2 align) {
-        this.align = align;
     }
 }

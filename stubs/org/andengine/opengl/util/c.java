@@ -1,14 +1,7 @@
-// Stand-in for AndEngine's GLState (obfuscated org.andengine.opengl.util.c): remembers that dithering was enabled.
+// Stand-in for AndEngine's GLState (obfuscated org.andengine.opengl.util.c): dithering is not done.
 package org.andengine.opengl.util;
 
 public class c {
-    private boolean dither;
-
     public void c() {
-        dither = true;
-    }
-
-    public boolean isDitherEnabled() {
-        return dither;
     }
 }

@@ -40,10 +40,6 @@ public class Body {
         this.userData = userData;
     }
 
-    public Object getUserData() {
-        return userData;
-    }
-
     public void setActive(boolean active) {
         this.active = active;
     }

@@ -2,10 +2,10 @@
 package org.andengine.b.b.b;
 
 public class b implements org.andengine.b.b.c {
-    protected float seconds;
-    protected float elapsed;
-    protected boolean autoReset;
-    protected boolean finished;
+    private float seconds;
+    private float elapsed;
+    private boolean autoReset;
+    private boolean finished;
     private final org.andengine.b.b.b.a_2 callback;
 
     public b(float seconds, org.andengine.b.b.b.a_2 callback) {

@@ -2,7 +2,6 @@
 package org.andengine.d.a.a;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import com.badlogic.gdx.physics.box2d.Body;
@@ -15,10 +14,6 @@ public class e {
 
     void add(Body body) {
         bodies.add(body);
-    }
-
-    public List<Body> getBodies() {
-        return Collections.unmodifiableList(bodies);
     }
 
     public void destroyBody(Body body) {

@@ -1,4 +1,4 @@
-// Stand-in for AndEngine's Color (obfuscated org.andengine.g.a.c.a_2): four float channels and three constants.
+// Stand-in for AndEngine's Color (obfuscated org.andengine.g.a.c.a_2): three constants; nothing is drawn.
 package org.andengine.g.a.c;
 
 public class a_2 {
@@ -6,15 +6,6 @@ public class a_2 {
     public static final a_2 b_3 = new a_2(0, 0, 0, 1);
     public static final a_2 i = new a_2(0, 0, 0, 0);
 
-    public final float red;
-    public final float green;
-    public final float blue;
-    public final float alpha;
-
     public a_2(float red, float green, float blue, float alpha) {
-        this.red = red;
-        this.green = green;
-        this.blue = blue;
-        this.alpha = alpha;
     }
 }

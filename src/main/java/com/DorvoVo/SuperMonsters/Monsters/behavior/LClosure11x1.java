@@ -1,19 +1,23 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
 /** Ends the landing walk: the character's body takes over and play begins. */
-final class LClosure11x1 implements org.andengine.c.a.h.a_2 {
+final class LClosure11x1 implements org.andengine.c.a.h.a_2
+{
 	final LandingCallback parent;
 
-	LClosure11x1(LandingCallback parent) {
+	LClosure11x1(LandingCallback parent)
+	{
 		this.parent = parent;
 	}
 
 	@Override
-	public final void a(Object pUserData) {
+	public final void a(Object pUserData)
+	{
 	}
 
 	@Override
-	public final void a(org.andengine.g.g.g pModifier, Object pUserData) {
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData)
+	{
 		LevelData.access$4900(parent.level);
 		parent.level.restart();
 	}

@@ -89,10 +89,24 @@ public final class GameContext {
 		idleTrack = new org.andengine.a.b.a_2();
 		alertTrack = new org.andengine.a.b.a_2();
 		teleportTrack = new org.andengine.a.b.a_2();
-		overlay = sound(); attackSound = sound(); attackSoundAlt = sound(); hitSound = sound(); landingSound = sound();
-		clickSound = sound(); coinSound = sound(); bumpSound = sound(); emptyBlockSound = sound(); collectSound = sound();
-		mushroomSound = sound(); balloonSound = sound(); hurrySound = sound(); startSound = sound(); frameSound = sound();
-		rumbleSound = sound(); levelCompleteSound = sound(); highscoreSound = sound();
+		overlay = sound();
+		attackSound = sound();
+		attackSoundAlt = sound();
+		hitSound = sound();
+		landingSound = sound();
+		clickSound = sound();
+		coinSound = sound();
+		bumpSound = sound();
+		emptyBlockSound = sound();
+		collectSound = sound();
+		mushroomSound = sound();
+		balloonSound = sound();
+		hurrySound = sound();
+		startSound = sound();
+		frameSound = sound();
+		rumbleSound = sound();
+		levelCompleteSound = sound();
+		highscoreSound = sound();
 
 		splashTexture = region(600, 300, 1);
 		backgroundTexture = region(1200, 704, 1);

@@ -89,6 +89,7 @@ public final class GameScene extends BaseScene {
 		FixtureDef objectDef = org.andengine.d.a.a.d.a(1f, 0f, 0.5f, false, (short) 1, (short) -1);
 		player = new LevelData(0, 0, gameContext.characterRegion, vertexBufferManager, physicsWorld, objectDef, camera);
 		loadMap(objectDef);
+		timeText.a(activity.getString(R.string.time) + "\n" + timeLeft);
 		SharedPreferences bought = activity.getSharedPreferences("in_app_billing_prefs", 0);
 		if (bought.getBoolean("mushroom", false)) player.powerUp(1);
 		if (bought.getBoolean("flower", false)) player.powerUp(2);
@@ -223,7 +224,6 @@ public final class GameScene extends BaseScene {
 	/** The character reached the finish: the level ends as a beaten boss ends it. */
 	private void finishLevel() {
 		levelFinished = true;
-		addPoints(timeLeft * 10);
 		player.stop();
 		timer.stop();
 		gameContext.levelCompleteSound.e();
@@ -245,12 +245,11 @@ public final class GameScene extends BaseScene {
 		separate(player, monster, fromAbove);
 		if (player.star || fromAbove) {
 			monster.onHit();
-			if (monster.destroyed) scene.onMonsterDefeated(monster, true);
+			if (monster.destroyed && monster instanceof Enemy) scene.onMonsterDefeated(monster, true);
 		} else if (canHurt) {
 			if (player.powerLevel > 0) {
 				player.powerUp(player.powerLevel - 1);
 				player.onPowerUp();
-				player.multiplier--;
 			} else {
 				access$6000(scene, false, true);
 			}

@@ -128,7 +128,8 @@ public class BlockTest extends GameTest {
 		hit(2000);
 		assertEquals(1, game.coinCount);
 		assertEquals(50, game.score);
-		assertNull(find(game, PickupBlock.class));
+		assertEquals(2, context.coinSound.getPlayCount());
+		assertFalse(find(game, PickupBlock.class).isVisible());
 	}
 
 	@Test

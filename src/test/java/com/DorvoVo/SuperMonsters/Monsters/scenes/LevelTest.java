@@ -24,6 +24,7 @@ public class LevelTest extends GameTest {
 		assertSame(context.countdownScene, game.getChildScene());
 		assertFalse(game.started);
 		assertEquals(300, game.timeLeft);
+		assertEquals(activity.getString(R.string.time) + "\n300", game.timeText.getText());
 		assertEquals(5000, game.bonusA);
 		assertEquals(7, game.coinCount);
 		idle(4600);
@@ -57,6 +58,7 @@ public class LevelTest extends GameTest {
 		GameScene game = play(23);
 		game.coinCount = 12;
 		GameScene.access$6000(game, false, true);
+		assertEquals(1, activity.menuHandler.interstitial.getShowCount());
 		MenuScene menu = (MenuScene) game.getChildScene();
 		tap((org.andengine.c.a_2) menu.getTouchAreas().get(3));
 		idle(200);
@@ -65,7 +67,9 @@ public class LevelTest extends GameTest {
 
 		game = (GameScene) scene();
 		game.coinCount = 12;
+		activity.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("remove_ads", true).commit();
 		GameScene.access$6000(game, false, true);
+		assertEquals(1, activity.menuHandler.interstitial.getShowCount());
 		tap((org.andengine.c.a_2) ((MenuScene) game.getChildScene()).getTouchAreas().get(4));
 		assertEquals(12, activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
 		assertEquals(1, ((LevelSelectScene) scene()).currentPage);
@@ -114,7 +118,7 @@ public class LevelTest extends GameTest {
 		assertTrue(game.levelFinished);
 		assertSame(game, game.levelResults.getParent());
 		int score = game.score;
-		assertEquals(4000 + game.timeLeft * 10 + 3 * 500, score);
+		assertEquals(4000 + 3 * 500, score);
 		assertEquals(score + "," + 3 + ";", activity.getSharedPreferences("levels", 0).getString("points0", ""));
 		assertEquals(score, activity.getSharedPreferences("play_games", 0).getInt("totalScoreGP", 0));
 		idle(3000);

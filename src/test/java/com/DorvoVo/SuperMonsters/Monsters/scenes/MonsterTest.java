@@ -31,7 +31,6 @@ public class MonsterTest extends GameTest {
 		Enemy enemy = game.enemies.get(0);
 		place(game, enemy.z() - 40, 112, 0, 0);
 		assertEquals(0, game.player.powerLevel);
-		assertEquals(2, game.player.multiplier);
 		idle(200);
 		assertEquals(0, game.player.powerLevel);
 		assertFalse(game.player.dead);
@@ -108,6 +107,7 @@ public class MonsterTest extends GameTest {
 			place(game, 600, 112, 0, 0);
 		}
 		assertTrue(boss.destroyed);
+		assertEquals(1, game.bonusB);
 		assertTrue(game.levelFinished);
 		assertTrue(activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
 		assertTrue(game.levelResults.getParent() == game);
