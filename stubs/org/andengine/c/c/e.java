@@ -80,7 +80,7 @@ public class e extends org.andengine.c.a_2 {
         List<org.andengine.c.c.d> areas = new ArrayList<>(touchAreas);
         for (int i = areas.size() - 1; i >= 0; i--) {
             org.andengine.c.c.d area = areas.get(i);
-            if (area != null && area.contains(x, y) && deliver(area, event, x, y)) {
+            if (area.contains(x, y) && deliver(area, event, x, y)) {
                 if (aE && event.e()) {
                     boundArea = area;
                 }

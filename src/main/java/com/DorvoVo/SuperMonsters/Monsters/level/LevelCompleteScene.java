@@ -200,7 +200,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                 String points = "1";
                 if (score >= maxScore * 6f / 10f) {
                     points = "2";
-                    if (score >= maxScore * 7.5f / 10f) {
+                    if (score >= maxScore * 8f / 10f) {
                         points = "3";
                     }
                 }
@@ -387,7 +387,9 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         new StringBuilder().append(gameOverPage.m()).append("  ").append(gameOverPage.n());
         this.b(gameOverPage.m(), gameOverPage.n() + 80);
 
-        gameScene.a((org.andengine.c.c.d) overlay);
+        if (overlay != null) {
+            gameScene.a((org.andengine.c.c.d) overlay);
+        }
         gameScene.c(this);
     }
 

@@ -230,7 +230,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			// Counts the shown score up in 40 steps.
 
 			int actualScore = 0;
-			int j = score / 40;
+			int j = Math.max(1, score / 40);
 
 			@Override
 			public void a(org.andengine.b.b.b.b pTimerHandler) {

@@ -129,7 +129,7 @@ public final class LevelSelectScene extends BaseScene {
 						
 				    	super.a(touchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 				    	
-				    	if(touchEvent.f()) 
+				    	if(touchEvent.f() && canScroll) 
 				        {
 				    		currentPage--;
 				    		canScroll = false;
@@ -165,7 +165,7 @@ public final class LevelSelectScene extends BaseScene {
 						
 				    	super.a(touchEvent, pTouchAreaLocalX,pTouchAreaLocalY);
 				    	
-				    	if(touchEvent.f()) 
+				    	if(touchEvent.f() && canScroll) 
 				        {
 				    		currentPage++;
 				    		canScroll = false;
@@ -196,7 +196,9 @@ public final class LevelSelectScene extends BaseScene {
 			}
 			
 			
-			(new b_2(xPos + 85 + k * xStep, yPos + 50f, gameContext.font,((k * 20) + 1) + " - " + ((k * 20) + 20), vertexBufferManager)).g(0.75f);
+			b_2 range = new b_2(xPos + 85 + k * xStep, yPos + 50f, gameContext.font,((k * 20) + 1) + " - " + ((k * 20) + 20), vertexBufferManager);
+			range.g(0.75f);
+			levelsLayer.c(range);
 			
 			/* saved results of this world */
 			String lastLevels1 = savedInfo.getString("points" + k, "");

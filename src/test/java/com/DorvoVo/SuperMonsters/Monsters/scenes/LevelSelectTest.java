@@ -59,9 +59,13 @@ public class LevelSelectTest extends GameTest {
 	public void pagesScrollAndBackReturnsToTheMainMenu() {
 		LevelSelectScene select = open();
 		tap(1120, 370);
+		tap(1120, 370);
 		idle(600);
 		assertEquals(1, select.currentPage);
 		assertEquals(-1200, select.levelsLayer.z(), 0.01);
+		tap(80, 370);
+		idle(600);
+		assertEquals(0, select.currentPage);
 		tap(120, 120);
 		assertTrue(scene() instanceof MainMenuScene);
 		assertEquals(null, context.blockRegion);

@@ -121,8 +121,14 @@ public class MonsterTest extends GameTest {
 			place(game, 1200, 294, 0, -5);
 			place(game, 600, 112, 0, 0);
 		}
-		assertNotNull(find(game, LevelCompleteScene.class));
+		LevelCompleteScene complete = find(game, LevelCompleteScene.class);
 		assertTrue(context.showCongrats);
 		assertTrue(activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked4", false));
+		org.andengine.c.a_2 menu = null;
+		for (int i = 0; menu == null; i++) {
+			if (complete.getChildByIndex(i) instanceof org.andengine.c.e.c button) menu = button;
+		}
+		tap(menu);
+		assertTrue(scene() instanceof LevelSelectScene);
 	}
 }
