@@ -122,6 +122,7 @@ public class MonsterTest extends GameTest {
 			place(game, 600, 112, 0, 0);
 		}
 		LevelCompleteScene complete = find(game, LevelCompleteScene.class);
+		assertNotNull(complete);
 		assertTrue(context.showCongrats);
 		assertTrue(activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked4", false));
 		org.andengine.c.a_2 menu = null;
