@@ -32,6 +32,6 @@ public final class LandingCallback implements org.andengine.c.a.h.a_2
 		
 		if (GameContext.getInstance().landingSound != null) GameContext.getInstance().landingSound.e();
 		
-		level.a(new org.andengine.c.a.k(1.0f, level.z(), camY+level.z(), new LClosure11x1(this)));
+		level.a(new org.andengine.c.a.k(1.0f, level.z(), camY+level.z(), new LandingWalkCallback(this)));
 	}
 }

@@ -4,9 +4,9 @@ import org.andengine.c.a.l;
 
 final class BalloonRideHandler implements org.andengine.b.b.c {
     boolean done;
-    final CClosure5x6 parent;
+    final HiddenBalloonSpawner parent;
 
-    BalloonRideHandler(CClosure5x6 parent) {
+    BalloonRideHandler(HiddenBalloonSpawner parent) {
         this.parent = parent;
         this.done = false;
     }

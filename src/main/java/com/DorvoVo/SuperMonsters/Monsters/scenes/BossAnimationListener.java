@@ -3,9 +3,9 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 final class BossAnimationListener implements org.andengine.c.e.a_2.a_3 {
-    final CClosure40 owner;
+    final Boss owner;
 
-    BossAnimationListener(CClosure40 owner) {
+    BossAnimationListener(Boss owner) {
         this.owner = owner;
     }
 

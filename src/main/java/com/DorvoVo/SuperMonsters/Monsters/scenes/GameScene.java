@@ -107,7 +107,7 @@ public final class GameScene extends BaseScene {
 		countdown.topBar.c(604);
 		countdown.bottomBar.c(100);
 		a(countdown);
-		a(new org.andengine.b.b.b.b(3f, new A2Closure(countdown)));
+		a(new org.andengine.b.b.b.b(3f, new CountdownEndCallback(countdown)));
 		timer = new LevelTimer(new TimeWarningHandler(this));
 		gameContext.audio.currentTrack = gameContext.music;
 	}
@@ -158,9 +158,9 @@ public final class GameScene extends BaseScene {
 				enemies.add(enemy);
 				entityLayer.c(enemy);
 			} else if (o.type.equals("Shooter")) {
-				entityLayer.c(new CClosure41(this, x, y, monsters, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, def, camera, player, this));
+				entityLayer.c(new Shooter(this, x, y, monsters, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, def, camera, player, this));
 			} else if (o.type.equals("Boss")) {
-				entityLayer.c(new CClosure40(this, x, y, gameContext.bossRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, def, camera, 0, player, this, levelNumber / 10));
+				entityLayer.c(new Boss(this, x, y, gameContext.bossRegion, vertexBufferManager, physicsWorld, BodyDef.BodyType.KinematicBody, def, camera, 0, player, this, levelNumber / 10));
 			} else {
 				org.andengine.c.b.b area = new org.andengine.c.b.b(x, y, o.width, o.height, vertexBufferManager);
 				area.b(false);

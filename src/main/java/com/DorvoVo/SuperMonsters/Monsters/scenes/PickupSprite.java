@@ -74,7 +74,7 @@ final class PickupSprite extends PhysicsSprite
 			{
 				gameScene.gameContext.coinSound.e();
 			}
-			CClosure5x1 th = new CClosure5x1(this);
+			HiddenCoinSoundCallback th = new HiddenCoinSoundCallback(this);
 			a(new org.andengine.b.b.b.b(0.1f, th));
 			gameScene.c(new CoinPopup(z(), A() + D() / 2 + 20 + gameScene.gameContext.coinTexture.c() / 2, 
 					gameScene.gameContext.coinTexture, gameScene.vertexBufferManager));
@@ -94,7 +94,7 @@ final class PickupSprite extends PhysicsSprite
 					gameScene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short)0x4, (short)0x81);
-				CClosure5x2 sr = new CClosure5x2(this, z(),
+				HiddenStarSensor sr = new HiddenStarSensor(this, z(),
 						A() + 11, gameScene.gameContext.starTexture,
 						gameScene.vertexBufferManager);
 				gameScene.entityLayer.c(sr);
@@ -107,7 +107,7 @@ final class PickupSprite extends PhysicsSprite
 					gameScene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short)0x4, (short)0x81);
-				CClosure5x3 sr = new CClosure5x3(this, z() + 1,
+				HiddenDiamondSensor sr = new HiddenDiamondSensor(this, z() + 1,
 						A() + D() / 2 + 20, gameScene.gameContext.diamondTexture,
 						gameScene.vertexBufferManager);
 				gameScene.c(sr);
@@ -122,7 +122,7 @@ final class PickupSprite extends PhysicsSprite
 				if (gameScene.player.powerLevel == 0)
 				{
 					// Mushroom
-					CClosure5x4 sr = new CClosure5x4(this, z(),
+					HiddenMushroomSensor sr = new HiddenMushroomSensor(this, z(),
 							A() + 10, gameScene.gameContext.mushroomTexture,
 							gameScene.vertexBufferManager, gameScene.physicsWorld,
 							org.andengine.d.a.a.d.a(0f, 0f, 0f, false, (short)0x4, (short)0x81));
@@ -131,7 +131,7 @@ final class PickupSprite extends PhysicsSprite
 				else
 				{
 					// Power-up
-					CClosure5x5 pucHandler = new CClosure5x5(this, z(),
+					HiddenPowerUpSensor pucHandler = new HiddenPowerUpSensor(this, z(),
 							A() + 11, gameScene.gameContext.powerUpTexture,
 							gameScene.vertexBufferManager);
 					gameScene.entityLayer.c(pucHandler);
@@ -150,7 +150,7 @@ final class PickupSprite extends PhysicsSprite
 				// Move the balloon to just above the pickup.
 				l firstMove = new l(2f, balloon.A(),
 						A() + 160,
-						new CClosure5x6(this, balloon));
+						new HiddenBalloonSpawner(this, balloon));
 				balloon.a(firstMove);
 				org.andengine.c.a.i revolution = new org.andengine.c.a.i(new p(new o(1f, 0.95f, 1.05f),
 						new o(1f, 1.05f, 0.95f)));

@@ -4,9 +4,9 @@ import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.MovingMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 
 final class ShooterAnimationListener implements org.andengine.c.e.a_2.a_3 {
-    final CClosure41 owner;
+    final Shooter owner;
 
-    ShooterAnimationListener(CClosure41 owner) {
+    ShooterAnimationListener(Shooter owner) {
         this.owner = owner;
     }
 

@@ -101,7 +101,7 @@ public class MonsterTest extends GameTest {
 		GameScene game = play(10);
 		BossProjectile shot = find(game, BossProjectile.class);
 		assertNotNull(shot);
-		CClosure40 boss = find(game, CClosure40.class);
+		Boss boss = find(game, Boss.class);
 		for (int stomp = 1; stomp <= 3; stomp++) {
 			place(game, 1200, 294, 0, -5);
 			place(game, 600, 112, 0, 0);

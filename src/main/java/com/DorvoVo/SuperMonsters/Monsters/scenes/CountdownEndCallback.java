@@ -5,11 +5,11 @@ import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.c.a.l;
 
-final class A2Closure implements org.andengine.b.b.b.a_2 {
+final class CountdownEndCallback implements org.andengine.b.b.b.a_2 {
 
 	final CountdownScene self;
 	
-	A2Closure(CountdownScene parent) {
+	CountdownEndCallback(CountdownScene parent) {
     	this.self = parent;
     }
 	

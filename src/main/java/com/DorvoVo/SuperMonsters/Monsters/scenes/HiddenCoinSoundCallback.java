@@ -1,9 +1,9 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-final class CClosure5x1 implements org.andengine.b.b.b.a_2 {
+final class HiddenCoinSoundCallback implements org.andengine.b.b.b.a_2 {
     final PickupSprite owner;
 
-    CClosure5x1(PickupSprite owner) {
+    HiddenCoinSoundCallback(PickupSprite owner) {
         this.owner = owner;
     }
 

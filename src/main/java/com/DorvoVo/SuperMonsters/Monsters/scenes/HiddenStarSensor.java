@@ -2,11 +2,11 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.StarSensorBase;
 
-final class CClosure5x2 extends StarSensorBase {
+final class HiddenStarSensor extends StarSensorBase {
     boolean collected;
     final PickupSprite owner;
 
-    CClosure5x2(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
+    HiddenStarSensor(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
             org.andengine.opengl.d.e vbo) {
         super(x, y, texture, vbo);
         this.collected = false;

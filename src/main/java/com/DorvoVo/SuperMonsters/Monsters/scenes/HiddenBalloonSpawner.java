@@ -1,10 +1,10 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-final class CClosure5x6 implements org.andengine.c.a.h.a_2 {
+final class HiddenBalloonSpawner implements org.andengine.c.a.h.a_2 {
     final PickupSprite owner;
     final org.andengine.c.e.e balloon;
 
-    CClosure5x6(PickupSprite owner, org.andengine.c.e.e balloon) {
+    HiddenBalloonSpawner(PickupSprite owner, org.andengine.c.e.e balloon) {
         this.owner = owner;
         this.balloon = balloon;
     }

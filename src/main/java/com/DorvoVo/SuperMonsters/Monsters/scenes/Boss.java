@@ -13,12 +13,12 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 import org.andengine.c.b_2;
 
-final class CClosure40 extends TimedMonster {
+final class Boss extends TimedMonster {
     final int worldIndex;
     boolean flag;
     final GameScene scene;
 
-    CClosure40(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
+    Boss(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
             org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType,
             FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int monsterType, LevelData levelData,
             GameScene gameScene, int worldIndex) {
@@ -30,7 +30,7 @@ final class CClosure40 extends TimedMonster {
 
     @Override
     public final void updateMonsterHits() {
-        switch (c$57.a[GameScene.access$5700(this.scene, this.scene.player, this, this.flag, true) - 1]) {
+        switch (ContactSwitchMap.cases[GameScene.access$5700(this.scene, this.scene.player, this, this.flag, true) - 1]) {
             case 1:
                 this.flag = false;
                 break;

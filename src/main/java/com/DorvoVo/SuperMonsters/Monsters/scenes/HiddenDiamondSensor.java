@@ -2,11 +2,11 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.DiamondSensorBase;
 
-final class CClosure5x3 extends DiamondSensorBase {
+final class HiddenDiamondSensor extends DiamondSensorBase {
     boolean collected;
     final PickupSprite owner;
 
-    CClosure5x3(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
+    HiddenDiamondSensor(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
             org.andengine.opengl.d.e vbo) {
         super(x, y, texture, vbo);
         this.collected = false;

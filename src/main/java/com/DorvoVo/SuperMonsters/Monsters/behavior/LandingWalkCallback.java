@@ -1,11 +1,11 @@
 package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
 /** Ends the landing walk: the character's body takes over and play begins. */
-final class LClosure11x1 implements org.andengine.c.a.h.a_2
+final class LandingWalkCallback implements org.andengine.c.a.h.a_2
 {
 	final LandingCallback parent;
 
-	LClosure11x1(LandingCallback parent)
+	LandingWalkCallback(LandingCallback parent)
 	{
 		this.parent = parent;
 	}

@@ -3,11 +3,11 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.MushroomSensorBase;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-final class CClosure5x4 extends MushroomSensorBase {
+final class HiddenMushroomSensor extends MushroomSensorBase {
     boolean collected;
     final PickupSprite owner;
 
-    CClosure5x4(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.b texture,
+    HiddenMushroomSensor(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.b texture,
             org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, FixtureDef fixtureDef) {
         super(x, y, texture, vbo, physicsWorld, fixtureDef);
         this.collected = false;

@@ -5,11 +5,11 @@ import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.PatrolMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
-final class CClosure41 extends PatrolMonster {
+final class Shooter extends PatrolMonster {
     boolean flag;
     final GameScene scene;
 
-    CClosure41(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
+    Shooter(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
             org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e physicsWorld, BodyDef.BodyType bodyType,
             FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, LevelData levelData,
             GameScene gameScene) {

@@ -2,11 +2,11 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 import com.DorvoVo.SuperMonsters.Monsters.behavior.items.PowerUpSensorBase;
 
-final class CClosure5x5 extends PowerUpSensorBase {
+final class HiddenPowerUpSensor extends PowerUpSensorBase {
     boolean collected;
     final PickupSprite owner;
 
-    CClosure5x5(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
+    HiddenPowerUpSensor(PickupSprite owner, float x, float y, org.andengine.opengl.c.c.c texture,
             org.andengine.opengl.d.e vbo) {
         super(x, y, texture, vbo);
         this.collected = false;
