@@ -23,7 +23,7 @@ public class Enemy extends MovingMonster
 	@Override
 	public void updateMonsterHits()
 	{
-		touching = GameScene.access$5700(scene, scene.player, this, touching, true) != 1;
+		touching = GameScene.checkMonsterContact(scene, scene.player, this, touching, true) != 1;
 	}
 
 	public void hit()

@@ -18,7 +18,7 @@ final class LandingWalkCallback implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pUserData)
 	{
-		LevelData.access$4900(parent.level);
+		LevelData.handOverToBody(parent.level);
 		parent.level.restart();
 	}
 }

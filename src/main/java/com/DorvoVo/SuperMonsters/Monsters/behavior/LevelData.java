@@ -128,7 +128,7 @@ public final class LevelData extends org.andengine.c.e.a_2
 			@Override
 			public void a(org.andengine.b.b.b.b timerHandler)
 			{
-				access$4900(LevelData.this);
+				handOverToBody(LevelData.this);
 				physicsBody.setLinearVelocity(0, velocity);
 				restart();
 			}
@@ -151,31 +151,31 @@ public final class LevelData extends org.andengine.c.e.a_2
 		a(new org.andengine.c.a.k(1f, z(), x, new ReturnCallback(this)));
 	}
 
-	static void access$3200(LevelData level, org.andengine.a.b.a_2 track)
+	static void saveTrack(LevelData level, org.andengine.a.b.a_2 track)
 	{
 		level.savedTrack = track;
 	}
 
-	static org.andengine.a.b.a_2 access$4200(LevelData level)
+	static org.andengine.a.b.a_2 getSavedTrack(LevelData level)
 	{
 		return level.savedTrack;
 	}
 
 	/** A transition is over: the character starts from rest. */
-	static void access$4300(LevelData level)
+	static void stopMoving(LevelData level)
 	{
 		level.physicsBody.setLinearVelocity(0, 0);
 	}
 
 	/** A scripted move is over: the body takes over where the character stands. */
-	static void access$4900(LevelData level)
+	static void handOverToBody(LevelData level)
 	{
 		level.physicsBody.setTransform(level.z() / 32f, level.A() / 32f, 0);
 		level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
 	}
 
 	/** The return is over: play goes on. */
-	static void access$4700(LevelData level)
+	static void endReturn(LevelData level)
 	{
 		level.triggered = false;
 		level.returning = false;

@@ -22,7 +22,7 @@ public abstract class MonsterBase extends org.andengine.c.e.a_2
 	 * Registers a hit on the monster; once its hit counter has reached 2 the
 	 * monster is hidden, deactivated and removed from the scene's kill count.
 	 */
-	static void access$3000(MonsterBase monster, GameScene scene)
+	static void registerHit(MonsterBase monster, GameScene scene)
 	{
 		if (monster.aM < 2)
 		{

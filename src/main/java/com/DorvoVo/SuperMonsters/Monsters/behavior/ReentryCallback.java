@@ -36,7 +36,7 @@ public final class ReentryCallback implements org.andengine.c.a.h.a_2
 		if (GameContext.getInstance().audio.currentTrack != null)
 			GameContext.getInstance().audio.currentTrack.f();
 		
-		GameContext.getInstance().audio.currentTrack = LevelData.access$4200(level);
+		GameContext.getInstance().audio.currentTrack = LevelData.getSavedTrack(level);
 		
 		if (GameContext.getInstance().audio.currentTrack != null) 
 			GameContext.getInstance().audio.currentTrack.l();
@@ -73,7 +73,7 @@ public final class ReentryCallback implements org.andengine.c.a.h.a_2
 						
 						level.resetting = false;
 						
-						LevelData.access$4300(level);
+						LevelData.stopMoving(level);
 						level.animating = false;	
 								
 						level.phase = 1;

@@ -45,7 +45,7 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2
 				GameContext.getInstance().audio.effects.b(true);
 				
 				// update state of music
-				LevelData.access$3200(level, GameContext.getInstance().audio.currentTrack);
+				LevelData.saveTrack(level, GameContext.getInstance().audio.currentTrack);
 				if (GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.f();
 				

@@ -24,8 +24,8 @@ final class ReturnCallback implements org.andengine.c.a.h.a_2
 	{
 		if(level.triggered)
 		{		    
-			LevelData.access$4900(level);
-			LevelData.access$4700(level);
+			LevelData.handOverToBody(level);
+			LevelData.endReturn(level);
 			GameContext.getInstance().audio.currentTrack = level.savedTrack;
 			
 			level.a(new b(0.6f, new org.andengine.b.b.b.a_2()

@@ -22,7 +22,7 @@ public final class SuspendCallback implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
 	{
-		MonsterBase.access$3000(monster, scene);
+		MonsterBase.registerHit(monster, scene);
 	    	    
 	    monster.suspended = false;
 	}

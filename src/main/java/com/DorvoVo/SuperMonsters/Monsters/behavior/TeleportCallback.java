@@ -41,7 +41,7 @@ final class TeleportCallback implements org.andengine.c.a.h.a_2
 			public final void a(final b pTimerHandler)
 			{
 				// update state of music
-				LevelData.access$3200(level, GameContext.getInstance().audio.currentTrack);
+				LevelData.saveTrack(level, GameContext.getInstance().audio.currentTrack);
 				if (GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.f();
 				
@@ -59,7 +59,7 @@ final class TeleportCallback implements org.andengine.c.a.h.a_2
 				
 				level.camera.a(endX+64, endY, level.camera.d());
 				
-				LevelData.access$4300(level);
+				LevelData.stopMoving(level);
 				
 				level.animating = false;
 				level.resetting = false;

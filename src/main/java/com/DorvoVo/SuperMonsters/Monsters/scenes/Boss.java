@@ -30,7 +30,7 @@ final class Boss extends TimedMonster {
 
     @Override
     public final void updateMonsterHits() {
-        switch (ContactSwitchMap.cases[GameScene.access$5700(this.scene, this.scene.player, this, this.flag, true) - 1]) {
+        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.scene, this.scene.player, this, this.flag, true) - 1]) {
             case 1:
                 this.flag = false;
                 break;

@@ -19,7 +19,7 @@ final class BossProjectile extends MovingMonster {
 
     @Override
     public final void updateMonsterHits() {
-        switch (ContactSwitchMap.cases[GameScene.access$5700(this.parent.owner.scene,
+        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.parent.owner.scene,
                 this.parent.owner.scene.player, this, this.parent.owner.flag, true) - 1]) {
             case 1:
                 this.parent.owner.flag = false;

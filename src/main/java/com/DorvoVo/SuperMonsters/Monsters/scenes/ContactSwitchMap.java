@@ -1,6 +1,6 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-/** Switch map of GameScene.access$5700's contact codes: 1 no contact, 2 contact handled before, 3 new contact. */
+/** Switch map of GameScene.checkMonsterContact's contact codes: 1 no contact, 2 contact handled before, 3 new contact. */
 final class ContactSwitchMap {
 	static final int[] cases = {1, 2, 3};
 }

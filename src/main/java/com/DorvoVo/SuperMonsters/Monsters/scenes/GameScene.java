@@ -238,7 +238,7 @@ public final class GameScene extends BaseScene {
 	 * handled, 3 a new contact (the character bounces off; from above or with
 	 * a star the monster is hit, otherwise the character is hurt).
 	 */
-	public static int access$5700(GameScene scene, LevelData player, MovingMonster monster, boolean handled, boolean canHurt) {
+	public static int checkMonsterContact(GameScene scene, LevelData player, MovingMonster monster, boolean handled, boolean canHurt) {
 		if (monster.destroyed || player.dead || !player.a(monster)) return 1;
 		if (handled) return 2;
 		boolean fromAbove = player.physicsBody.getLinearVelocity().b < 0 && player.A() > monster.A();
@@ -251,7 +251,7 @@ public final class GameScene extends BaseScene {
 				player.powerUp(player.powerLevel - 1);
 				player.onPowerUp();
 			} else {
-				access$6000(scene, false, true);
+				loseLevel(scene, false, true);
 			}
 		}
 		return 3;
@@ -270,7 +270,7 @@ public final class GameScene extends BaseScene {
 	}
 
 	/** The pieces of a broken brick fly off. */
-	static void access$5900(GameScene scene, float x, float y, int tier) {
+	static void breakBrick(GameScene scene, float x, float y, int tier) {
 		for (int i = 0; i < 4; i++) {
 			final org.andengine.c.e.f piece = new org.andengine.c.e.f(x + (i % 2 == 0 ? -16 : 16), y + (i < 2 ? 16 : -16), scene.gameContext.blockRegion, scene.vertexBufferManager);
 			piece.aM = tier * 3 + 2;
@@ -290,7 +290,7 @@ public final class GameScene extends BaseScene {
 	}
 
 	/** The level is lost (once): time and character stop, and the game-over menu opens when asked. */
-	static void access$6000(GameScene scene, boolean timeUp, boolean show) {
+	static void loseLevel(GameScene scene, boolean timeUp, boolean show) {
 		if (scene.lost) return;
 		scene.lost = true;
 		scene.timer.stop();

@@ -241,7 +241,7 @@ final class ItemBlock extends PhysicsSprite {
                 this.scene.addPoints(10);
                 hit(true);
                 if (this.scene.gameContext.emptyBlockSound != null) this.scene.gameContext.emptyBlockSound.e();
-                GameScene.access$5900(this.scene, z(), A(), this.tier);
+                GameScene.breakBrick(this.scene, z(), A(), this.tier);
                 this.scene.removeBlock(this, false);
                 if (this.row > 1 && this.scene.blockGrid[this.row - 2][this.column] == null) {
                     org.andengine.d.a.a.d.a(this.scene.physicsWorld, z(), A() + B() / 2.0f + 16.0f, 64.0f, 32.0f, BodyDef.BodyType.StaticBody, GameScene.obstacleDef).setUserData("enemy_obstacle");

@@ -60,7 +60,7 @@ final class TimeWarningHandler implements org.andengine.b.b.b.a_2
         }
         else
         {
-        	GameScene.access$6000(gameScene, true, true);
+        	GameScene.loseLevel(gameScene, true, true);
         }
         gameScene.timeLeft--;
 	}

@@ -57,7 +57,7 @@ public class LevelTest extends GameTest {
 	public void gameOverMenuRetriesOrGoesBackToTheLevelSelect() {
 		GameScene game = play(23);
 		game.coinCount = 12;
-		GameScene.access$6000(game, false, true);
+		GameScene.loseLevel(game, false, true);
 		assertEquals(1, activity.menuHandler.interstitial.getShowCount());
 		MenuScene menu = (MenuScene) game.getChildScene();
 		tap((org.andengine.c.a_2) menu.getTouchAreas().get(3));
@@ -68,7 +68,7 @@ public class LevelTest extends GameTest {
 		game = (GameScene) scene();
 		game.coinCount = 12;
 		activity.getSharedPreferences("in_app_billing_prefs", 0).edit().putBoolean("remove_ads", true).commit();
-		GameScene.access$6000(game, false, true);
+		GameScene.loseLevel(game, false, true);
 		assertEquals(1, activity.menuHandler.interstitial.getShowCount());
 		tap((org.andengine.c.a_2) ((MenuScene) game.getChildScene()).getTouchAreas().get(4));
 		assertEquals(12, activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0));
