@@ -80,7 +80,7 @@ public final class ReentryCallback implements org.andengine.c.a.h.a_2
 						level.restart();
 
 						level.resetting = false;
-						GameContext.getInstance().audio.state.ready = true;
+						GameContext.getInstance().audio.ready = true;
 					}
 				}));
 			}

@@ -16,7 +16,7 @@ final class ReturnCallback implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(Object pUserData) 
 	{ 
-		if (GameContext.getInstance().overlay != null) GameContext.getInstance().overlay.e();
+		if (GameContext.getInstance().returnSound != null) GameContext.getInstance().returnSound.e();
 	}
 
 	@Override

@@ -12,7 +12,6 @@ public final class GameAudio {
 	public org.andengine.a.AudioManager effects;
 	public boolean musicMuted;
 	public boolean ready;
-	public final GameAudio state = this;
 	final List<org.andengine.a.b.a_2> sounds = new ArrayList<org.andengine.a.b.a_2>();
 
 	/** Stops every sound effect that is still playing. */

@@ -45,7 +45,7 @@ public final class GameContext {
 	public GameScene gameScene;
 
 	public org.andengine.a.b.a_2 music, backgroundMusic, idleTrack, alertTrack, teleportTrack;
-	public org.andengine.a.b.a_2 overlay, attackSound, attackSoundAlt, hitSound, landingSound, clickSound, coinSound,
+	public org.andengine.a.b.a_2 returnSound, attackSound, attackSoundAlt, hitSound, landingSound, clickSound, coinSound,
 			bumpSound, emptyBlockSound, collectSound, mushroomSound, balloonSound, hurrySound, startSound, frameSound,
 			rumbleSound, levelCompleteSound, highscoreSound;
 
@@ -89,7 +89,7 @@ public final class GameContext {
 		idleTrack = new org.andengine.a.b.a_2();
 		alertTrack = new org.andengine.a.b.a_2();
 		teleportTrack = new org.andengine.a.b.a_2();
-		overlay = sound();
+		returnSound = sound();
 		attackSound = sound();
 		attackSoundAlt = sound();
 		hitSound = sound();

@@ -15,7 +15,7 @@ import org.andengine.c.b_2;
 
 final class Boss extends TimedMonster {
     final int worldIndex;
-    boolean flag;
+    boolean touching;
     final GameScene scene;
 
     Boss(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
@@ -23,20 +23,20 @@ final class Boss extends TimedMonster {
             FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, int monsterType, LevelData levelData,
             GameScene gameScene, int worldIndex) {
         super(x, y, texture, vbo, physicsWorld, bodyType, fixtureDef, camera, monsterType, levelData, gameScene);
-        this.flag = false;
+        this.touching = false;
         this.scene = scene;
         this.worldIndex = worldIndex;
     }
 
     @Override
     public final void updateMonsterHits() {
-        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.scene, this.scene.player, this, this.flag, true) - 1]) {
+        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.scene, this.scene.player, this, this.touching, true) - 1]) {
             case 1:
-                this.flag = false;
+                this.touching = false;
                 break;
             case 2:
             case 3:
-                this.flag = true;
+                this.touching = true;
                 break;
             default:
         }
@@ -74,7 +74,7 @@ final class Boss extends TimedMonster {
             this.scene.player.finished = true;
             this.scene.score += this.scene.player.multiplier * 500;
             GameActivity gameActivity = this.scene.gameContext.activity;
-            levelCompleteScene.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
+            levelCompleteScene.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.maxScore, this.scene.coinCount, this.scene.enemiesKilled, this.scene.blocksDestroyed, this.scene.hiddenBlocks);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
             int currentLevel = this.scene.levelNumber;
@@ -93,7 +93,7 @@ final class Boss extends TimedMonster {
             this.scene.player.finished = true;
             this.scene.score += this.scene.player.multiplier * 500;
             GameActivity gameActivity = this.scene.gameContext.activity;
-            this.scene.levelResults.finishLevel(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.bonusA, this.scene.coinCount, this.scene.bonusB, this.scene.bonusC, this.scene.bonusD);
+            this.scene.levelResults.finishLevel(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.maxScore, this.scene.coinCount, this.scene.enemiesKilled, this.scene.blocksDestroyed, this.scene.hiddenBlocks);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
             int currentLevel = this.scene.levelNumber;

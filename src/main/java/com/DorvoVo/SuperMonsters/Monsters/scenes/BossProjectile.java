@@ -20,13 +20,13 @@ final class BossProjectile extends MovingMonster {
     @Override
     public final void updateMonsterHits() {
         switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.parent.owner.scene,
-                this.parent.owner.scene.player, this, this.parent.owner.flag, true) - 1]) {
+                this.parent.owner.scene.player, this, this.parent.owner.touching, true) - 1]) {
             case 1:
-                this.parent.owner.flag = false;
+                this.parent.owner.touching = false;
                 break;
             case 2:
             case 3:
-                this.parent.owner.flag = true;
+                this.parent.owner.touching = true;
                 break;
             default:
         }

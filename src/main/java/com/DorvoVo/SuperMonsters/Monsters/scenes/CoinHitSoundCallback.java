@@ -1,14 +1,14 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
 final class CoinHitSoundCallback implements org.andengine.b.b.b.a_2 {
-    final PickupBlock archer;
+    final PickupBlock owner;
 
-    CoinHitSoundCallback(PickupBlock a) {
-        archer = a;
+    CoinHitSoundCallback(PickupBlock owner) {
+        this.owner = owner;
     }
 
     @Override
     public final void a(org.andengine.b.b.b.b handler) {
-        if (this.archer.scene.gameContext.coinSound != null) this.archer.scene.gameContext.coinSound.e();
+        if (this.owner.scene.gameContext.coinSound != null) this.owner.scene.gameContext.coinSound.e();
     }
 }

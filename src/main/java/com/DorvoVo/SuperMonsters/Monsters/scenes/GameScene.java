@@ -49,7 +49,7 @@ public final class GameScene extends BaseScene {
 	public LevelResultScene levelResults;
 	public PhysicsSprite[][] blockGrid;
 	public int levelNumber, score, killCount, mode, timeLeft, coinCount, bulletCount, pickupCount;
-	public int bonusA, bonusB, bonusC, bonusD;
+	public int maxScore, enemiesKilled, blocksDestroyed, hiddenBlocks;
 	public boolean started, levelFinished, blockReady, placing, vibrationEnabled;
 	public float bounceVelocity, bounceHeight, bounceDuration;
 	private boolean lost;
@@ -121,7 +121,7 @@ public final class GameScene extends BaseScene {
 			throw new IllegalStateException(e);
 		}
 		timeLeft = Integer.parseInt(map.getProperty("time"));
-		bonusA = Integer.parseInt(map.getProperty("maxScore"));
+		maxScore = Integer.parseInt(map.getProperty("maxScore"));
 		float height = map.getPixelHeight();
 		blockGrid = new PhysicsSprite[(int) height / 32 + 2][(int) map.getPixelWidth() / 32 + 2];
 		boolean hiddenShown = activity.getSharedPreferences("in_app_billing_prefs", 0).getBoolean("hidden_block", false);
@@ -229,7 +229,7 @@ public final class GameScene extends BaseScene {
 		gameContext.levelCompleteSound.e();
 		player.finished = true;
 		score += player.multiplier * 500;
-		levelResults.finishLevel(this, camera, levelNumber, score, bonusA, coinCount, bonusB, bonusC, bonusD);
+		levelResults.finishLevel(this, camera, levelNumber, score, maxScore, coinCount, enemiesKilled, blocksDestroyed, hiddenBlocks);
 		activity.getSharedPreferences("levels", 0).edit().putInt("bullets", bulletCount).commit();
 	}
 
@@ -336,18 +336,18 @@ public final class GameScene extends BaseScene {
 				if (row[i] == block) row[i] = null;
 			}
 		}
-		bonusC++;
+		blocksDestroyed++;
 		if (sound) gameContext.emptyBlockSound.e();
 	}
 
 	/** A hidden block was found. */
 	public void registerPickup(PhysicsSprite block, boolean sound) {
-		bonusD++;
+		hiddenBlocks++;
 		if (sound) gameContext.collectSound.e();
 	}
 
 	public void onMonsterDefeated(org.andengine.c.a_2 monster, boolean sound) {
-		bonusB++;
+		enemiesKilled++;
 		if (sound) gameContext.hitSound.e();
 	}
 

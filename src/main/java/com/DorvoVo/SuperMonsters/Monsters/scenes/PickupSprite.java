@@ -11,7 +11,6 @@ import org.andengine.c.a.p;
 // Pickup item, such as a star, diamond, etc.
 final class PickupSprite extends PhysicsSprite
 {
-	final GameScene gameScene;
 	final GameScene scene;
 	final int row, column;
 	final org.andengine.d.b.d tmxObject;
@@ -21,7 +20,6 @@ final class PickupSprite extends PhysicsSprite
 			org.andengine.d.a.a.e ws, FixtureDef fixtureDef, int r, int col, org.andengine.d.b.d obj)
 	{
 		super(px, py, tr, vbom, ws, fixtureDef);
-		gameScene = gs;
 		scene = gs;
 		row = r;
 		column = col;
@@ -30,31 +28,31 @@ final class PickupSprite extends PhysicsSprite
 
 	@Override
 	public final void update(){
-		if (a(gameScene.camera))
+		if (a(scene.camera))
 		{
 			return;
 		}
-		if (!gameScene.blockReady ||
+		if (!scene.blockReady ||
 			collected ||
-			!gameScene.player.a(this) ||
-			gameScene.player.physicsBody.getLinearVelocity().b < 0 ||
-			gameScene.player.A() - gameScene.player.D() / 2 +
-				gameScene.player.D() / 3 * gameScene.player.getFallFactor() >= A() - 32 ||
-			Math.abs(gameScene.player.z() - z()) > 16 ||
-			gameScene.player.dead)
+			!scene.player.a(this) ||
+			scene.player.physicsBody.getLinearVelocity().b < 0 ||
+			scene.player.A() - scene.player.D() / 2 +
+				scene.player.D() / 3 * scene.player.getFallFactor() >= A() - 32 ||
+			Math.abs(scene.player.z() - z()) > 16 ||
+			scene.player.dead)
 		{
 			return;
 		}
 		collected = true;
-		gameScene.blockReady = false;
+		scene.blockReady = false;
 		// Register this pickup in the four grid cells it covers.
-		if (!gameScene.placing)
+		if (!scene.placing)
 		{
-			gameScene.blockGrid[row][column] = this;
-			gameScene.blockGrid[row][column + 1] = this;
-			gameScene.blockGrid[row + 1][column] = this;
-			gameScene.blockGrid[row + 1][column + 1] = this;
-			gameScene.registerPickup(this, true);
+			scene.blockGrid[row][column] = this;
+			scene.blockGrid[row][column + 1] = this;
+			scene.blockGrid[row + 1][column] = this;
+			scene.blockGrid[row + 1][column + 1] = this;
+			scene.registerPickup(this, true);
 		}
 		pinned = false;
 		zOrder = ad() - 1;
@@ -68,84 +66,84 @@ final class PickupSprite extends PhysicsSprite
 		else if (props.get(0).a.equals("coin"))
 		{
 			// Handle coin pickup.
-			gameScene.coinCount++;
-			gameScene.updateHud();
-			if (gameScene.gameContext.coinSound != null)
+			scene.coinCount++;
+			scene.updateHud();
+			if (scene.gameContext.coinSound != null)
 			{
-				gameScene.gameContext.coinSound.e();
+				scene.gameContext.coinSound.e();
 			}
 			HiddenCoinSoundCallback th = new HiddenCoinSoundCallback(this);
 			a(new org.andengine.b.b.b.b(0.1f, th));
-			gameScene.c(new CoinPopup(z(), A() + D() / 2 + 20 + gameScene.gameContext.coinTexture.c() / 2, 
-					gameScene.gameContext.coinTexture, gameScene.vertexBufferManager));
-			gameScene.addPoints(50);
+			scene.c(new CoinPopup(z(), A() + D() / 2 + 20 + scene.gameContext.coinTexture.c() / 2, 
+					scene.gameContext.coinTexture, scene.vertexBufferManager));
+			scene.addPoints(50);
 		}
 		else
 		{
-			if (gameScene.gameContext.coinSound != null)
+			if (scene.gameContext.coinSound != null)
 			{
-				gameScene.gameContext.coinSound.e();
+				scene.gameContext.coinSound.e();
 			}
 			if (props.get(0).a.equals("star"))
 			{
 				// Handle star pickup.
-				if (gameScene.gameContext.collectSound != null)
+				if (scene.gameContext.collectSound != null)
 				{
-					gameScene.gameContext.collectSound.e();
+					scene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short)0x4, (short)0x81);
 				HiddenStarSensor sr = new HiddenStarSensor(this, z(),
-						A() + 11, gameScene.gameContext.starTexture,
-						gameScene.vertexBufferManager);
-				gameScene.entityLayer.c(sr);
+						A() + 11, scene.gameContext.starTexture,
+						scene.vertexBufferManager);
+				scene.entityLayer.c(sr);
 			}
 			else if (props.get(0).a.equals("diamond"))
 			{
 				// Handle diamond pickup.
-				if (gameScene.gameContext.collectSound != null)
+				if (scene.gameContext.collectSound != null)
 				{
-					gameScene.gameContext.collectSound.e();
+					scene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short)0x4, (short)0x81);
 				HiddenDiamondSensor sr = new HiddenDiamondSensor(this, z() + 1,
-						A() + D() / 2 + 20, gameScene.gameContext.diamondTexture,
-						gameScene.vertexBufferManager);
-				gameScene.c(sr);
+						A() + D() / 2 + 20, scene.gameContext.diamondTexture,
+						scene.vertexBufferManager);
+				scene.c(sr);
 			}
 			else if (props.get(0).a.equals("mush"))
 			{
 				// Handle mushroom or power-up pickup.
-				if (gameScene.gameContext.mushroomSound != null)
+				if (scene.gameContext.mushroomSound != null)
 				{
-					gameScene.gameContext.mushroomSound.e();
+					scene.gameContext.mushroomSound.e();
 				}
-				if (gameScene.player.powerLevel == 0)
+				if (scene.player.powerLevel == 0)
 				{
 					// Mushroom
 					HiddenMushroomSensor sr = new HiddenMushroomSensor(this, z(),
-							A() + 10, gameScene.gameContext.mushroomTexture,
-							gameScene.vertexBufferManager, gameScene.physicsWorld,
+							A() + 10, scene.gameContext.mushroomTexture,
+							scene.vertexBufferManager, scene.physicsWorld,
 							org.andengine.d.a.a.d.a(0f, 0f, 0f, false, (short)0x4, (short)0x81));
-					gameScene.entityLayer.c(sr);
+					scene.entityLayer.c(sr);
 				}
 				else
 				{
 					// Power-up
 					HiddenPowerUpSensor pucHandler = new HiddenPowerUpSensor(this, z(),
-							A() + 11, gameScene.gameContext.powerUpTexture,
-							gameScene.vertexBufferManager);
-					gameScene.entityLayer.c(pucHandler);
+							A() + 11, scene.gameContext.powerUpTexture,
+							scene.vertexBufferManager);
+					scene.entityLayer.c(pucHandler);
 				}
 			}
 			else if (props.get(0).a.equals("baloon"))
 			{
 				final org.andengine.c.e.e balloon = new org.andengine.c.e.e
-						(z(), 800, gameScene.gameContext.balloonTexture,
-								gameScene.vertexBufferManager);
+						(z(), 800, scene.gameContext.balloonTexture,
+								scene.vertexBufferManager);
 				balloon.J();
-				if (gameScene.gameContext.balloonSound != null)
+				if (scene.gameContext.balloonSound != null)
 				{
-					gameScene.gameContext.balloonSound.e();
+					scene.gameContext.balloonSound.e();
 				}
 				// Move the balloon to just above the pickup.
 				l firstMove = new l(2f, balloon.A(),
@@ -155,12 +153,12 @@ final class PickupSprite extends PhysicsSprite
 				org.andengine.c.a.i revolution = new org.andengine.c.a.i(new p(new o(1f, 0.95f, 1.05f),
 						new o(1f, 1.05f, 0.95f)));
 				balloon.a(revolution);
-				gameScene.c(balloon);
+				scene.c(balloon);
 			}
 		}
-		gameScene.pickupCount++;
+		scene.pickupCount++;
 		spriteBody.setActive(true);
-		if (gameScene.placing)
+		if (scene.placing)
 		{
 			release();
 		}

@@ -6,7 +6,7 @@ import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
 
 final class Shooter extends PatrolMonster {
-    boolean flag;
+    boolean touching;
     final GameScene scene;
 
     Shooter(GameScene scene, float x, float y, org.andengine.opengl.c.c.c texture,
@@ -14,7 +14,7 @@ final class Shooter extends PatrolMonster {
             FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, LevelData levelData,
             GameScene gameScene) {
         super(x, y, texture, vbo, physicsWorld, bodyType, fixtureDef, camera, levelData, gameScene);
-        this.flag = false;
+        this.touching = false;
         this.scene = scene;
     }
 

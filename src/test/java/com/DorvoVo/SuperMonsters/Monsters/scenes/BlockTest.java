@@ -109,11 +109,11 @@ public class BlockTest extends GameTest {
 		game = play(1);
 		hit(1800);
 		assertNotNull(block(1800));
-		assertEquals(0, game.bonusC);
+		assertEquals(0, game.blocksDestroyed);
 		game.player.powerUp(1);
 		hit(1800);
 		assertNull(block(1800));
-		assertEquals(1, game.bonusC);
+		assertEquals(1, game.blocksDestroyed);
 		assertEquals(11, game.score);
 		int pieces = 0;
 		for (int i = 0; i < game.entityLayer.getChildCount(); i++) {
@@ -139,7 +139,7 @@ public class BlockTest extends GameTest {
 		assertFalse(hidden.isVisible());
 		hit(2200);
 		assertTrue(hidden.isVisible());
-		assertEquals(1, game.bonusD);
+		assertEquals(1, game.hiddenBlocks);
 		assertEquals(1, game.coinCount);
 		assertEquals(hidden, game.blockGrid[hidden.row][hidden.column]);
 	}

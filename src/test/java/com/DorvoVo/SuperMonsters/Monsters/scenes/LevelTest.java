@@ -25,7 +25,7 @@ public class LevelTest extends GameTest {
 		assertFalse(game.started);
 		assertEquals(300, game.timeLeft);
 		assertEquals(activity.getString(R.string.time) + "\n300", game.timeText.getText());
-		assertEquals(5000, game.bonusA);
+		assertEquals(5000, game.maxScore);
 		assertEquals(7, game.coinCount);
 		idle(4600);
 		assertNull(game.getChildScene());

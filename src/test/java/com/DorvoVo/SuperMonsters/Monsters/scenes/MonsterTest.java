@@ -21,7 +21,7 @@ public class MonsterTest extends GameTest {
 		place(game, enemy.z(), 156, 0, -5);
 		assertTrue(enemy.destroyed);
 		assertEquals(10, game.player.physicsBody.getLinearVelocity().b, 0);
-		assertEquals(1, game.bonusB);
+		assertEquals(1, game.enemiesKilled);
 	}
 
 	@Test
@@ -60,7 +60,7 @@ public class MonsterTest extends GameTest {
 			assertEquals(hit < 3, monster.isVisible());
 		}
 		assertEquals(2, monster.aM);
-		assertEquals(1, game.bonusB);
+		assertEquals(1, game.enemiesKilled);
 		assertEquals(0, game.killCount);
 	}
 
@@ -107,7 +107,7 @@ public class MonsterTest extends GameTest {
 			place(game, 600, 112, 0, 0);
 		}
 		assertTrue(boss.destroyed);
-		assertEquals(1, game.bonusB);
+		assertEquals(1, game.enemiesKilled);
 		assertTrue(game.levelFinished);
 		assertTrue(activity.getSharedPreferences("levels", 0).getBoolean("world_unlocked1", false));
 		assertTrue(game.levelResults.getParent() == game);
