@@ -38,7 +38,7 @@ public class GameActivity extends Activity {
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		BaseScene scene = SceneManager.getInstance().getCurrentScene();
 		if (scene != null && !scene.handleKey(keyCode, event) && keyCode == KeyEvent.KEYCODE_BACK) {
-			scene.refresh();
+			scene.onBackKeyPressed();
 			return true;
 		}
 		return super.onKeyDown(keyCode, event);

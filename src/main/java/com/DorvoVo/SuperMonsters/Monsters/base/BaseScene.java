@@ -28,7 +28,7 @@ public abstract class BaseScene extends org.andengine.c.c.e {
 	public abstract void init();
 
 	/** The back key. */
-	public abstract void refresh();
+	public abstract void onBackKeyPressed();
 
 	public abstract int getSceneType();
 

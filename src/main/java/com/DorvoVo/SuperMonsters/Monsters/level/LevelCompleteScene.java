@@ -277,7 +277,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                             gameScene.m();
                             GameContext.getInstance().gameActive = false;
 
-                            SceneManager.getInstance().loadMenuScene(context.engine);
+                            SceneManager.getInstance().loadLevelSelectScene(context.engine);
                         }
                     }
                 }

@@ -335,7 +335,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 						getInstance().releaseGameResources();
 						gameScene.m();
 						getInstance().gameActive = false;
-						SceneManager.getInstance().loadMenuScene(getInstance().engine);
+						SceneManager.getInstance().loadLevelSelectScene(getInstance().engine);
 					}
 				}
 				return true;

@@ -172,7 +172,7 @@ public final class GameContext {
 	}
 
 	/** Closes the scene being left when it is an overlay: its parent clears it. */
-	public void setCurrentScene(org.andengine.c.c.e scene) {
+	public void leaveScene(org.andengine.c.c.e scene) {
 		if (scene.getParentScene() != null) scene.getParentScene().p();
 	}
 }

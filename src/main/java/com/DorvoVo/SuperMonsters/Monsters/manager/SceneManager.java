@@ -45,18 +45,18 @@ public final class SceneManager {
 		currentScene.a(new org.andengine.b.b.b.b(2f, new org.andengine.b.b.b.a_2() {
 			@Override
 			public void a(org.andengine.b.b.b.b timerHandler) {
-				unregisterEngine(engine);
+				loadMainMenuScene(engine);
 			}
 		}));
 	}
 
 	/** Back to the main menu. */
-	public void unregisterEngine(org.andengine.b.a_2 engine) {
+	public void loadMainMenuScene(org.andengine.b.a_2 engine) {
 		setScene(engine, new MainMenuScene());
 	}
 
 	/** Shows the level select. */
-	public void loadMenuScene(org.andengine.b.a_2 engine) {
+	public void loadLevelSelectScene(org.andengine.b.a_2 engine) {
 		setScene(engine, new LevelSelectScene());
 	}
 

@@ -78,7 +78,7 @@ final class Boss extends TimedMonster {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
             int currentLevel = this.scene.levelNumber;
-            this.finishLevel(true);
+            this.removeFromLevel(true);
         } else {
             this.scene.addPoints(7000);
             this.scene.player.stop();
@@ -97,7 +97,7 @@ final class Boss extends TimedMonster {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
             int currentLevel = this.scene.levelNumber;
-            this.finishLevel(true);
+            this.removeFromLevel(true);
         }
     }
 

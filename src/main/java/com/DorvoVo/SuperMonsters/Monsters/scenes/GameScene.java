@@ -366,14 +366,14 @@ public final class GameScene extends BaseScene {
 	}
 
 	/** Stops the level's music and time before the level is left. */
-	public void reset() {
+	public void stopLevel() {
 		gameContext.music.f();
 		timer.stop();
 	}
 
 	/** The back key pauses the level. */
 	@Override
-	public void refresh() {
+	public void onBackKeyPressed() {
 		if (getChildScene() != null || !started || levelFinished || lost) return;
 		gameContext.paused = true;
 		gameContext.music.f();
@@ -387,7 +387,7 @@ public final class GameScene extends BaseScene {
 
 	@Override
 	public void dispose() {
-		reset();
+		stopLevel();
 		gameContext.gameSceneDisposed = true;
 		if (gameContext.gameScene == this) gameContext.gameScene = null;
 		camera.p = null;

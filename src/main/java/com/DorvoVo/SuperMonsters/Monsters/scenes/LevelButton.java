@@ -42,7 +42,7 @@ final class LevelButton extends org.andengine.c.e.c {
 				levelSelect.music.f();
 				
 				levelSelect.gameContext.levelSelectScene = null;
-				levelSelect.gameContext.setCurrentScene(levelSelect);
+				levelSelect.gameContext.leaveScene(levelSelect);
 				levelSelect.gameContext.lastLevel = world * 20 + (column+1) + row * 5;
 				SceneManager.getInstance().loadGameScene(levelSelect.engine, world * 20 + (column+1) + row * 5);
 			}

@@ -63,8 +63,8 @@ public final class LevelSelectScene extends BaseScene {
 		    		GameContext.getInstance().releaseResources();
 		    		
 		    		gameContext.levelSelectScene = null;
-		    		gameContext.setCurrentScene(LevelSelectScene.this);
-		    		SceneManager.getInstance().unregisterEngine(engine);
+		    		gameContext.leaveScene(LevelSelectScene.this);
+		    		SceneManager.getInstance().loadMainMenuScene(engine);
 		    		
 		    	}  else if(touchEvent.e()) 
 		        {
@@ -307,14 +307,14 @@ public final class LevelSelectScene extends BaseScene {
 	}
 	
 	@Override
-	public void refresh() {
+	public void onBackKeyPressed() {
 		if(gameContext.clickSound != null)
     		gameContext.clickSound.e();
 
 		final GameActivity game = gameContext.activity;
 
 		GameContext.getInstance().releaseResources();
-		SceneManager.getInstance().unregisterEngine(engine);
+		SceneManager.getInstance().loadMainMenuScene(engine);
 		
 		
 	}

@@ -30,7 +30,7 @@ public class LoadingScene extends BaseScene {
 	}
 
 	@Override
-	public void refresh() {
+	public void onBackKeyPressed() {
 		
 	}
 	

@@ -42,7 +42,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	p cloudSequence = null;
 	
 	@Override
-	public void refresh() {
+	public void onBackKeyPressed() {
 		gameContext.activity.exitGame();
 		System.exit(0);
 	}
@@ -152,7 +152,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		switch (item.b()) {
 		case menuPlay:
 			GameContext.getInstance().prepareGame();
-			SceneManager.getInstance().loadMenuScene(engine);
+			SceneManager.getInstance().loadLevelSelectScene(engine);
 			break;
 		case menuMore:
 			a(new ConfirmDialog(vertexBufferManager,this,menu));

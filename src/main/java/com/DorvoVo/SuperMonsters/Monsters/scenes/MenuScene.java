@@ -70,7 +70,7 @@ public final class MenuScene extends org.andengine.c.c.e {
 					camera.a(600,352);
 					
 					listener.onMenuClosed();
-					game.setCurrentScene(MenuScene.this);
+					game.leaveScene(MenuScene.this);
 					SceneManager.getInstance().loadGameScene(levelRegion, level);
 				}
 				else if(arg_Event.e()) {
@@ -100,9 +100,9 @@ public final class MenuScene extends org.andengine.c.c.e {
 					GameContext.saveState();
 					
 					listener.onMenuClosed();
-					game.setCurrentScene(MenuScene.this);
+					game.leaveScene(MenuScene.this);
 					game.inGame = false;
-					SceneManager.getInstance().loadMenuScene(levelRegion);
+					SceneManager.getInstance().loadLevelSelectScene(levelRegion);
 				}
 				else if(arg_Event.e()) {
 					if(game.clickSound != null)

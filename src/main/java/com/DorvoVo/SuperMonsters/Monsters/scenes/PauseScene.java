@@ -74,7 +74,7 @@ final class PauseScene extends org.andengine.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if (pSceneTouchEvent.f()) {
-					gameContext.setCurrentScene(PauseScene.this);
+					gameContext.leaveScene(PauseScene.this);
 					gameScene.resume();
 					engine.o.c(0);
 					if (returnScene != null) {
@@ -124,8 +124,8 @@ final class PauseScene extends org.andengine.c.c.e {
 							352f);
 					
 
-					gameScene.reset();
-					gameContext.setCurrentScene(PauseScene.this);
+					gameScene.stopLevel();
+					gameContext.leaveScene(PauseScene.this);
 					gameContext.paused = false;
 					SceneManager.getInstance().loadGameScene(level, stage);
 				
@@ -167,11 +167,11 @@ final class PauseScene extends org.andengine.c.c.e {
 
 					gameContext.resumeLevel = (stage - 1) / 20;
 					GameContext.getInstance().releaseGameResources();
-					gameScene.reset();
-					gameContext.setCurrentScene(PauseScene.this);
+					gameScene.stopLevel();
+					gameContext.leaveScene(PauseScene.this);
 					gameContext.paused = false;
 					gameContext.inLevel = true;
-					SceneManager.getInstance().loadMenuScene(level);
+					SceneManager.getInstance().loadLevelSelectScene(level);
 				} else {
 					if (pSceneTouchEvent.e()) {
 						if (gameContext.popup != null) gameContext.popup.dismiss();

@@ -22,7 +22,7 @@ public final class SplashScene extends BaseScene {
 	private org.andengine.c.e.e background;
 	
 	@Override
-	public void refresh() {
+	public void onBackKeyPressed() {
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class MainMenuTest extends GameTest {
 	public void congratulationsAfterTheGameIsFinished() {
 		context.showCongrats = true;
 		ShadowDialog.reset();
-		com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager.getInstance().unregisterEngine(activity.engine);
+		com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager.getInstance().loadMainMenuScene(activity.engine);
 		AlertDialog dialog = (AlertDialog) ShadowDialog.getShownDialogs().get(0);
 		assertEquals(activity.getString(R.string.game_finished), shadowOf(dialog).getMessage().toString());
 	}

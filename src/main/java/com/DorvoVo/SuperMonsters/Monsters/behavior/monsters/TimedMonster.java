@@ -37,7 +37,7 @@ public abstract class TimedMonster extends MovingMonster
 	}
 
 	/** Takes the boss out of the level. */
-	public void finishLevel(boolean defeated)
+	public void removeFromLevel(boolean defeated)
 	{
 		destroyed = true;
 		body.setActive(false);
