@@ -7,12 +7,12 @@ import org.andengine.b.b.b.b;
 public final class AttackStateListener implements org.andengine.c.e.a_2.a_3
 {
     final GroundMonsterBase monster;
-    final LevelData level;
+    final LevelData player;
     
-    public AttackStateListener(final GroundMonsterBase monster, final LevelData level)
+    public AttackStateListener(final GroundMonsterBase monster, final LevelData player)
     {
         this.monster = monster;
-        this.level = level;
+        this.player = player;
     }
 
     @Override
@@ -31,10 +31,10 @@ public final class AttackStateListener implements org.andengine.c.e.a_2.a_3
     { 
         monster.aM = 0;
         
-        if (level.a(monster) && Math.abs(level.z() - monster.z()) < 50)
+        if (player.a(monster) && Math.abs(player.z() - monster.z()) < 50)
         {
             if (GameContext.getInstance().attackSoundAlt != null) GameContext.getInstance().attackSoundAlt.e();
-            level.physicsBody.setLinearVelocity(0, 60);
+            player.physicsBody.setLinearVelocity(0, 60);
         }
             
         monster.a(new b(0.5f, new org.andengine.b.b.b.a_2()

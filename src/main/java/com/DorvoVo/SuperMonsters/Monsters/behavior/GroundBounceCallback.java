@@ -16,7 +16,7 @@ public final class GroundBounceCallback implements org.andengine.c.a.h.a_2
 	}
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
 	}
 }

@@ -2,12 +2,12 @@ package com.DorvoVo.SuperMonsters.Monsters.behavior;
 
 public final class HideCallback implements org.andengine.c.a.h.a_2
 {	
-	final LevelData level;
+	final LevelData player;
 	final org.andengine.c.e.e target;
 	
-	public HideCallback(final LevelData level, final org.andengine.c.e.e target)
+	public HideCallback(final LevelData player, final org.andengine.c.e.e target)
 	{
-		this.level = level;
+		this.player = player;
 		this.target = target;
 	}
 
@@ -15,7 +15,7 @@ public final class HideCallback implements org.andengine.c.a.h.a_2
 	public final void a(Object pUserData) { }
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
 		target.b(false);
 	}

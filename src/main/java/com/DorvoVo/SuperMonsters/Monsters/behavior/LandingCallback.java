@@ -9,12 +9,12 @@ import com.DorvoVo.SuperMonsters.Monsters.scenes.GameScene;
  */
 public final class LandingCallback implements org.andengine.c.a.h.a_2
 {
-	final LevelData level;
+	final LevelData player;
 	final GameScene scene;
 	
-	public LandingCallback(final LevelData level, final GameScene scene)
+	public LandingCallback(final LevelData player, final GameScene scene)
 	{
-		this.level = level;
+		this.player = player;
 		this.scene = scene;
 	}
 
@@ -22,16 +22,16 @@ public final class LandingCallback implements org.andengine.c.a.h.a_2
 	public final void a(Object pUserData) { }
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
-		level.phase = 1;
+		player.phase = 1;
 		
-		level.onGround();
+		player.onGround();
 		float camY = 431;
-		if (level.variant <= 0) camY = 423;
+		if (player.variant <= 0) camY = 423;
 		
 		if (GameContext.getInstance().landingSound != null) GameContext.getInstance().landingSound.e();
 		
-		level.a(new org.andengine.c.a.k(1.0f, level.z(), camY+level.z(), new LandingWalkCallback(this)));
+		player.a(new org.andengine.c.a.k(1.0f, player.z(), camY+player.z(), new LandingWalkCallback(this)));
 	}
 }

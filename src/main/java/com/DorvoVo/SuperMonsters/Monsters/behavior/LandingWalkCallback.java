@@ -18,7 +18,7 @@ final class LandingWalkCallback implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(org.andengine.g.g.g pModifier, Object pUserData)
 	{
-		LevelData.handOverToBody(parent.level);
-		parent.level.restart();
+		LevelData.handOverToBody(parent.player);
+		parent.player.restart();
 	}
 }

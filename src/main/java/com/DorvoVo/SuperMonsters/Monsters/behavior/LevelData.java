@@ -151,34 +151,34 @@ public final class LevelData extends org.andengine.c.e.a_2
 		a(new org.andengine.c.a.k(1f, z(), x, new ReturnCallback(this)));
 	}
 
-	static void saveTrack(LevelData level, org.andengine.a.b.a_2 track)
+	static void saveTrack(LevelData player, org.andengine.a.b.a_2 track)
 	{
-		level.savedTrack = track;
+		player.savedTrack = track;
 	}
 
-	static org.andengine.a.b.a_2 getSavedTrack(LevelData level)
+	static org.andengine.a.b.a_2 getSavedTrack(LevelData player)
 	{
-		return level.savedTrack;
+		return player.savedTrack;
 	}
 
 	/** A transition is over: the character starts from rest. */
-	static void stopMoving(LevelData level)
+	static void stopMoving(LevelData player)
 	{
-		level.physicsBody.setLinearVelocity(0, 0);
+		player.physicsBody.setLinearVelocity(0, 0);
 	}
 
 	/** A scripted move is over: the body takes over where the character stands. */
-	static void handOverToBody(LevelData level)
+	static void handOverToBody(LevelData player)
 	{
-		level.physicsBody.setTransform(level.z() / 32f, level.A() / 32f, 0);
-		level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
+		player.physicsBody.setTransform(player.z() / 32f, player.A() / 32f, 0);
+		player.physicsBody.setType(BodyDef.BodyType.DynamicBody);
 	}
 
 	/** The return is over: play goes on. */
-	static void endReturn(LevelData level)
+	static void endReturn(LevelData player)
 	{
-		level.triggered = false;
-		level.returning = false;
-		level.restart();
+		player.triggered = false;
+		player.returning = false;
+		player.restart();
 	}
 }

@@ -49,13 +49,13 @@ public abstract class MonsterBase extends org.andengine.c.e.a_2
 		}
 	}
 	
-	public MonsterBase(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e shape, FixtureDef monsterFixture)
+	public MonsterBase(float pX, float pY, org.andengine.opengl.c.c.c pTextureRegion, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e world, FixtureDef monsterFixture)
 	{
 		super(pX, pY, pTextureRegion, vertexBufferObjectManager);
 		v();
 		
 		this.physicsBody = org.andengine.d.a.a.d.a(
-			shape, 
+			world, 
 			this, 
 			BodyDef.BodyType.StaticBody, 
 			monsterFixture

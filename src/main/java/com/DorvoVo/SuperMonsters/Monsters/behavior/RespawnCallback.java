@@ -8,15 +8,15 @@ import org.andengine.b.b.b.b;
 
 public final class RespawnCallback implements org.andengine.c.a.h.a_2
 {	
-	final LevelData level;
+	final LevelData player;
 	final GameScene scene;
 	final float spawnX;
 	final float spawnY;
 	final float landX;
 	
-	public RespawnCallback(final LevelData level, final GameScene scene, final float spawnX, final float spawnY, final float landX)
+	public RespawnCallback(final LevelData player, final GameScene scene, final float spawnX, final float spawnY, final float landX)
 	{
-		this.level  = level;
+		this.player  = player;
 		this.scene  = scene;
 		
 		this.spawnX = spawnX;
@@ -27,17 +27,17 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2
 	@Override
 	public final void a(Object pUserData) 
 	{
-		level.reset();
+		player.reset();
 	}
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
-		level.physicsBody.setTransform(level.z()/32.0f, level.A()/32.0f, 0);
+		player.physicsBody.setTransform(player.z()/32.0f, player.A()/32.0f, 0);
 	    
 		GameContext.getInstance().audio.stopAll();
 		
-		level.a(new b(0.3f, new org.andengine.b.b.b.a_2()
+		player.a(new b(0.3f, new org.andengine.b.b.b.a_2()
 		{
 			@Override
 			public final void a(final b pTimerHandler)
@@ -45,7 +45,7 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2
 				GameContext.getInstance().audio.effects.b(true);
 				
 				// update state of music
-				LevelData.saveTrack(level, GameContext.getInstance().audio.currentTrack);
+				LevelData.saveTrack(player, GameContext.getInstance().audio.currentTrack);
 				if (GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.f();
 				
@@ -63,25 +63,25 @@ public final class RespawnCallback implements org.andengine.c.a.h.a_2
 				if (!GameContext.getInstance().paused && GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.e();
 
-				level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
+				player.physicsBody.setType(BodyDef.BodyType.DynamicBody);
 				
-				level.camera.a(spawnX+64, spawnY, level.camera.d());
+				player.camera.a(spawnX+64, spawnY, player.camera.d());
 				
-				level.physicsBody.setTransform(landX/32.0f, 23.4375f, 0);
+				player.physicsBody.setTransform(landX/32.0f, 23.4375f, 0);
 
 				scene.onReentry();
 				
-				level.animating = false;
-				if (level.returning)
+				player.animating = false;
+				if (player.returning)
 				{
-					level.inAir();
+					player.inAir();
     			}
 				else
 				{
-					level.phase = 1;
-					level.inAir();
+					player.phase = 1;
+					player.inAir();
 				}
-				level.resetting = false;
+				player.resetting = false;
 			}
 		}));
 	}

@@ -6,11 +6,11 @@ import org.andengine.b.b.b.b;
 
 final class ReturnCallback implements org.andengine.c.a.h.a_2
 {	
-	final LevelData level;
+	final LevelData player;
 	
-	ReturnCallback(final LevelData level)
+	ReturnCallback(final LevelData player)
 	{
-		this.level = level;
+		this.player = player;
 	}
 
 	@Override
@@ -20,15 +20,15 @@ final class ReturnCallback implements org.andengine.c.a.h.a_2
 	}
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
-		if(level.triggered)
+		if(player.triggered)
 		{		    
-			LevelData.handOverToBody(level);
-			LevelData.endReturn(level);
-			GameContext.getInstance().audio.currentTrack = level.savedTrack;
+			LevelData.handOverToBody(player);
+			LevelData.endReturn(player);
+			GameContext.getInstance().audio.currentTrack = player.savedTrack;
 			
-			level.a(new b(0.6f, new org.andengine.b.b.b.a_2()
+			player.a(new b(0.6f, new org.andengine.b.b.b.a_2()
 			{
 				@Override
 				public final void a(final b pTimerHandler)

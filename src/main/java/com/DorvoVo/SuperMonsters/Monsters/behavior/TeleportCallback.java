@@ -7,41 +7,41 @@ import org.andengine.b.b.b.b;
 
 final class TeleportCallback implements org.andengine.c.a.h.a_2
 {	
-	final LevelData level;
+	final LevelData player;
 	final float startX;
 	final float startY;
 	final float endX;
 	final float endY;
 	
-	TeleportCallback(final LevelData level, final float sX, final float eX, final float eY)
+	TeleportCallback(final LevelData player, final float startX, final float endX, final float endY)
 	{
-		this.level = level;
-		startX     = sX;
-		startY     = 500;
-		endX       = eX;
-		endY       = eY;
+		this.player = player;
+		this.startX = startX;
+		startY = 500;
+		this.endX = endX;
+		this.endY = endY;
 	}
 
 	@Override
 	public final void a(Object pUserData) 
 	{
-		level.inAir();
+		player.inAir();
 	}
 
 	@Override
-	public final void a(org.andengine.g.g.g pShape, Object pUserData) 
+	public final void a(org.andengine.g.g.g pModifier, Object pUserData) 
 	{
-		level.physicsBody.setTransform(level.z()/32.0f, level.A()/32.0f, 0);
+		player.physicsBody.setTransform(player.z()/32.0f, player.A()/32.0f, 0);
 		
 		GameContext.getInstance().audio.stopAll();
 		
-		level.a(new b(0.3f, new org.andengine.b.b.b.a_2()
+		player.a(new b(0.3f, new org.andengine.b.b.b.a_2()
 		{
 			@Override
 			public final void a(final b pTimerHandler)
 			{
 				// update state of music
-				LevelData.saveTrack(level, GameContext.getInstance().audio.currentTrack);
+				LevelData.saveTrack(player, GameContext.getInstance().audio.currentTrack);
 				if (GameContext.getInstance().audio.currentTrack != null)
 					GameContext.getInstance().audio.currentTrack.f();
 				
@@ -54,15 +54,15 @@ final class TeleportCallback implements org.andengine.c.a.h.a_2
 				
 				GameContext.getInstance().audio.effects.b(true);
 
-				level.physicsBody.setTransform(startX/32.0f, startY/32.0f, 0);
-				level.physicsBody.setType(BodyDef.BodyType.DynamicBody);
+				player.physicsBody.setTransform(startX/32.0f, startY/32.0f, 0);
+				player.physicsBody.setType(BodyDef.BodyType.DynamicBody);
 				
-				level.camera.a(endX+64, endY, level.camera.d());
+				player.camera.a(endX+64, endY, player.camera.d());
 				
-				LevelData.stopMoving(level);
+				LevelData.stopMoving(player);
 				
-				level.animating = false;
-				level.resetting = false;
+				player.animating = false;
+				player.resetting = false;
 			}
 		}));
 	}

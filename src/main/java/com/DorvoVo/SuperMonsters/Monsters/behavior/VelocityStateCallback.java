@@ -7,56 +7,56 @@ import org.andengine.b.b.b.b;
  */
 public final class VelocityStateCallback implements org.andengine.b.b.b.a_2
 {
-	final LevelData level;
+	final LevelData player;
 	final int stateIndex;
 	
-	public VelocityStateCallback(final LevelData level, final int index)
+	public VelocityStateCallback(final LevelData player, final int stateIndex)
 	{
-		this.level = level;
-		this.stateIndex = index;
+		this.player = player;
+		this.stateIndex = stateIndex;
 	}
 	
 	@Override
 	public final void a(b pTimerHandler)
 	{
-		if (level.physicsBody.getLinearVelocity().a != 0)
+		if (player.physicsBody.getLinearVelocity().a != 0)
 		{				
-			if (level.physicsBody.getLinearVelocity().b == 0)
+			if (player.physicsBody.getLinearVelocity().b == 0)
 			{
-				level.onGround();
+				player.onGround();
 			}
 			else
 			{
-				level.inAir();
+				player.inAir();
 			}
 		}
 		else if (stateIndex != 21 && stateIndex != 10)
 		{
-			if (level.physicsBody.getLinearVelocity().b == 0)
+			if (player.physicsBody.getLinearVelocity().b == 0)
 			{
-				if (level.variant == 2)
+				if (player.variant == 2)
 				{
-					level.aM = 11;
+					player.aM = 11;
 				}
 				else 
 				{
-					level.aM = 0;
+					player.aM = 0;
 				}
 			}				
 			else
 			{
-				level.aM = stateIndex;
+				player.aM = stateIndex;
 			}
 		}	
 		else
 		{
-			if (level.variant == 2)
+			if (player.variant == 2)
 			{
-				level.aM = 11;
+				player.aM = 11;
 			}
 			else 
 			{
-				level.aM = 0;
+				player.aM = 0;
 			}
 		}
 	}

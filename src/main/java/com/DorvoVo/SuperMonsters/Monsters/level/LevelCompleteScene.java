@@ -18,30 +18,30 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
     private String bestScore = "0";
     private float halfWidth;
     boolean resultsReady = false;
-    GoogleApiClient apiClient;
+    GoogleApiClient googleApiClient;
     private Activity activity;
 
-    public LevelCompleteScene(org.andengine.opengl.d.e engine) {
-        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, engine);
+    public LevelCompleteScene(org.andengine.opengl.d.e vertexBufferObjectManager) {
+        super(0, 0, GameContext.getInstance().cameraWidth, GameContext.getInstance().cameraHeight, vertexBufferObjectManager);
         a(org.andengine.g.a.c.a_2.i);
 
-        this.apiClient = GameContext.getInstance().googleApiClient;
+        this.googleApiClient = GameContext.getInstance().googleApiClient;
         this.activity = GameContext.getInstance().activity;
         float gameWidth = GameContext.getInstance().cameraWidth, gameHeight = GameContext.getInstance().cameraHeight;
-        org.andengine.c.b.b gbGameover;
+        org.andengine.c.b.b backdrop;
         this.halfWidth = gameWidth / 2;
-        gbGameover = new org.andengine.c.b.b(B() / 2, D() / 2,
+        backdrop = new org.andengine.c.b.b(B() / 2, D() / 2,
                 gameWidth, gameHeight,
-                engine);
-        gbGameover.a(org.andengine.g.a.c.a_2.b_3);
-        gbGameover.h(0.5f);
+                vertexBufferObjectManager);
+        backdrop.a(org.andengine.g.a.c.a_2.b_3);
+        backdrop.h(0.5f);
 
-        this.c(gbGameover);
+        this.c(backdrop);
 
         this.h(0);
     }
 
-    public final void showResults(final GameScene gameScene, org.andengine.b.a.b gameOverPage, final int level, final int score, int maxScore, int coins, int enemiesKilled, int destroyedBlocks, int hiddenBlocks) {
+    public final void showResults(final GameScene gameScene, org.andengine.b.a.b camera, final int level, final int score, int maxScore, int coins, int enemiesKilled, int destroyedBlocks, int hiddenBlocks) {
 
         resultsReady = true;
         GameContext.getInstance().showCongrats = true;
@@ -78,47 +78,47 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         editor.putInt("hiddenBlocksGP", hiddenBlocksTotal);
         editor.commit();
 
-        if (apiClient != null && apiClient.isConnected()) {
+        if (googleApiClient != null && googleApiClient.isConnected()) {
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_total_score),
                     totalScore);
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_collected_coins),
                     totalCollectedCoins);
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_destroyed_blocks),
                     destroyedBlocksTotal);
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_killed_enemies),
                     enemiesKilledTotal);
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_finished_levels),
                     totalLevelsFinished);
             Games.Leaderboards.submitScore(
-                    apiClient,
+                    googleApiClient,
                     activity.getString(R.string.leaderboard_hidden_blocks_found),
                     hiddenBlocksTotal);
 
             if (coins > 0) {
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_100_coins_collected),
                         coins
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_1000_coins_collected),
                         coins
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_10000_coins_collected),
                         coins
                 );
@@ -126,25 +126,25 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 
             if (enemiesKilled > 0) {
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_10_enemies_killed),
                         enemiesKilled
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_100_enemies_killed),
                         enemiesKilled
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_1000_enemies_killed),
                         enemiesKilled
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_5000_enemies_killed),
                         enemiesKilled
                 );
@@ -152,39 +152,39 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 
             if (hiddenBlocks > 0) {
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_5_hidden_blocks_found),
                         hiddenBlocks
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_10_hidden_blocks_found),
                         hiddenBlocks
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_25_hidden_blocks_found),
                         hiddenBlocks
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_50_hidden_blocks_found),
                         hiddenBlocks
                 );
 
                 Games.Achievements.increment(
-                        apiClient,
+                        googleApiClient,
                         activity.getString(R.string.achievement_100_hidden_blocks_found),
                         hiddenBlocks
                 );
             }
         }
-        int l = (level - 1) % 20 + 1;
+        int levelOnPage = (level - 1) % 20 + 1;
 
-        if (pointsList.length < l || pointsList[0].isEmpty()) {
+        if (pointsList.length < levelOnPage || pointsList[0].isEmpty()) {
             // first result for this level: 2 stars from 60% of the max score, 3 from 80%
             String starsCount = "1";
             if (score >= maxScore * 6f / 10f) {
@@ -224,9 +224,9 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         gameOverText.g(0.6f);
         this.c(gameOverText);
 
-        final org.andengine.opengl.d.e engine = context.vertexBufferObjectManager;
+        final org.andengine.opengl.d.e vertexBufferObjectManager = context.vertexBufferObjectManager;
         final int currentLevel = level;
-        org.andengine.c.e.c btnRestart = new org.andengine.c.e.c(this.halfWidth - 200f, -20f, context.restartButtonRegion, engine) {
+        org.andengine.c.e.c btnRestart = new org.andengine.c.e.c(this.halfWidth - 200f, -20f, context.restartButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
             @Override
@@ -253,7 +253,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             }
         };
 
-        org.andengine.c.e.c btnMenu = new org.andengine.c.e.c(this.halfWidth, -20f, context.menuButtonRegion, engine) {
+        org.andengine.c.e.c btnMenu = new org.andengine.c.e.c(this.halfWidth, -20f, context.menuButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
             @Override
@@ -286,7 +286,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         };
 
 
-        org.andengine.c.e.c btnNext = new org.andengine.c.e.c(this.halfWidth + 200f, -20f, context.nextButtonRegion, engine) {
+        org.andengine.c.e.c btnNext = new org.andengine.c.e.c(this.halfWidth + 200f, -20f, context.nextButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
             @Override
@@ -314,15 +314,15 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             }
         };
 
-        float btX = this.halfWidth - 60, btX2 = this.halfWidth + 60, btY = 520f;
+        float achievementsX = this.halfWidth - 60, leaderboardsX = this.halfWidth + 60, buttonY = 520f;
 
         // move the Play Games buttons off screen when they are disabled
         if (GameContext.getInstance().storeFeaturesDisabled) {
-            btX = -1000f;
-            btX2 = -1000f;
+            achievementsX = -1000f;
+            leaderboardsX = -1000f;
         }
 
-        org.andengine.c.e.c achievements = new org.andengine.c.e.c(btX, btY, context.achievementsButtonRegion, engine) {
+        org.andengine.c.e.c achievements = new org.andengine.c.e.c(achievementsX, buttonY, context.achievementsButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
             @Override
@@ -336,7 +336,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                 } else {
                     if (pSceneTouchEvent.f() && pressed) {
                         if (GameContext.getInstance().googleApiClient.isConnected()) {
-                            GameContext.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(apiClient), 1234567);
+                            GameContext.getInstance().activity.startActivityForResult(Games.Achievements.getAchievementsIntent(googleApiClient), 1234567);
                         } else {
                             GameContext.getInstance().googleApiClient.connect();
                         }
@@ -346,7 +346,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             }
         };
 
-        org.andengine.c.e.c leaderboards = new org.andengine.c.e.c(btX2, btY, context.leaderboardsButtonRegion, engine) {
+        org.andengine.c.e.c leaderboards = new org.andengine.c.e.c(leaderboardsX, buttonY, context.leaderboardsButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
             @Override
@@ -382,10 +382,10 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         gameScene.a((org.andengine.c.c.d) achievements);
         gameScene.a((org.andengine.c.c.d) leaderboards);
 
-        gameOverPage.a((org.andengine.b.a.a.a_2) null);
-        gameOverPage.p = null;
-        new StringBuilder().append(gameOverPage.m()).append("  ").append(gameOverPage.n());
-        this.b(gameOverPage.m(), gameOverPage.n() + 80);
+        camera.a((org.andengine.b.a.a.a_2) null);
+        camera.p = null;
+        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
+        this.b(camera.m(), camera.n() + 80);
 
         if (overlay != null) {
             gameScene.a((org.andengine.c.c.d) overlay);

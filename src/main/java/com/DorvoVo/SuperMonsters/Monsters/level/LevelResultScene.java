@@ -45,10 +45,10 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 
 		this.centerX = width / 2;
 
-		final org.andengine.c.b.b resultSprite = new org.andengine.c.b.b(B() / 2, D() / 2, width, height, vertexBufferObjectManager);
-		resultSprite.a(org.andengine.g.a.c.a_2.b_3);
-		resultSprite.h(0.5f);
-		c(resultSprite);
+		final org.andengine.c.b.b backdrop = new org.andengine.c.b.b(B() / 2, D() / 2, width, height, vertexBufferObjectManager);
+		backdrop.a(org.andengine.g.a.c.a_2.b_3);
+		backdrop.h(0.5f);
+		c(backdrop);
 
 		// This scene shouldn't be visible at the beginning.
 		h(0.0f);
@@ -69,7 +69,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 	 * 
 	 * @param gameScene
 	 *            The game scene the buttons are registered on.
-	 * @param bg
+	 * @param camera
 	 *            Its center is used to position this scene.
 	 * @param levelNumber
 	 *            Needed to get the correct map to retry or open the next one.
@@ -86,7 +86,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 	 * @param hiddenBlocks
 	 *            The hidden blocks found in this level.
 	 */
-	public void finishLevel(final GameScene gameScene, final org.andengine.b.a.b bg, final int levelNumber, final int score, final int maximumScore, final int coinsCollected, final int enemiesKilled, final int blocksDestroyed, final int hiddenBlocks) {
+	public void finishLevel(final GameScene gameScene, final org.andengine.b.a.b camera, final int levelNumber, final int score, final int maximumScore, final int coinsCollected, final int enemiesKilled, final int blocksDestroyed, final int hiddenBlocks) {
 
 		canFinish = false;
 		a(new org.andengine.b.b.b.b(2.5f, new org.andengine.b.b.b.a_2() {
@@ -103,29 +103,29 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		previousScore = "0";
 
 		// Check if player has reached a new highscore.
-		SharedPreferences sharedPreferencesL = getInstance().activity.getSharedPreferences("levels", 0);
+		SharedPreferences levelPrefs = getInstance().activity.getSharedPreferences("levels", 0);
 
 		// Saves the different scores for each level.
-		String levelScores = sharedPreferencesL.getString("points" + ((levelNumber - 1) / 20), "");
+		String levelScores = levelPrefs.getString("points" + ((levelNumber - 1) / 20), "");
 		String splittedScores[] = levelScores.split(";");
 
 		// SharedPreferences will be used to show stats to the player.
-		SharedPreferences sharedPreferencesPG = getInstance().activity.getSharedPreferences("play_games", 0);
+		SharedPreferences playGamesPrefs = getInstance().activity.getSharedPreferences("play_games", 0);
 
-		SharedPreferences.Editor editor = sharedPreferencesPG.edit();
+		SharedPreferences.Editor editor = playGamesPrefs.edit();
 
 		// Save total score for Google Play Games.
-		int totalScore = sharedPreferencesPG.getInt("totalScoreGP", 0) + score;
+		int totalScore = playGamesPrefs.getInt("totalScoreGP", 0) + score;
 
 		// Save some statistics.
-		int totalEnemiesKilled = sharedPreferencesPG.getInt("enemiesKilledGP", 0) + enemiesKilled;
-		int totalBlocksDestroyed = sharedPreferencesPG.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
-		int totalHiddenBlocks = sharedPreferencesPG.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
+		int totalEnemiesKilled = playGamesPrefs.getInt("enemiesKilledGP", 0) + enemiesKilled;
+		int totalBlocksDestroyed = playGamesPrefs.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
+		int totalHiddenBlocks = playGamesPrefs.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
 
 		// Save how many levels the player finished.
 		int levelsFinished = 0;
 		for (int x = 0; x < 4; x++) {
-			String scores = sharedPreferencesL.getString("points" + x, "");
+			String scores = levelPrefs.getString("points" + x, "");
 			if (!scores.equals("")) {
 				String splittedScores2[] = scores.split(";");
 				levelsFinished += splittedScores2.length;
@@ -200,7 +200,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			levelScores = levelScores + score + "," + stars + ";";
 		}
 
-		sharedPreferencesL.edit().putString("points" + ((levelNumber - 1) / 20), levelScores).commit();
+		levelPrefs.edit().putString("points" + ((levelNumber - 1) / 20), levelScores).commit();
 
 		/* Start with only the first star lit; the score timer lights the others. */
 		star1.aM = 0;
@@ -230,11 +230,11 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			// Counts the shown score up in 40 steps.
 
 			int actualScore = 0;
-			int j = Math.max(1, score / 40);
+			int step = Math.max(1, score / 40);
 
 			@Override
 			public void a(org.andengine.b.b.b.b pTimerHandler) {
-				actualScore += j;
+				actualScore += step;
 
 				if (actualScore >= (maximumScore * 6.0f / 10.0f)) {
 					/* Show the right stars. */
@@ -289,9 +289,9 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			boolean pressed = false;
 
 			@Override
-			public boolean a(org.andengine.e.b.a_2 touchEvent, float f, float f2) {
+			public boolean a(org.andengine.e.b.a_2 touchEvent, float x, float y) {
 
-				super.a(touchEvent, f, f2);
+				super.a(touchEvent, x, y);
 
 				if (touchEvent.e()) {
 					if (getInstance().clickSound != null) {
@@ -316,8 +316,8 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			boolean pressed = false;
 
 			@Override
-			public boolean a(org.andengine.e.b.a_2 touchEvent, float f, float f2) {
-				super.a(touchEvent, f, f2);
+			public boolean a(org.andengine.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent, x, y);
 
 				if (touchEvent.e()) {
 					if (getInstance().clickSound != null) {
@@ -347,8 +347,8 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			boolean pressed = false;
 
 			@Override
-			public boolean a(org.andengine.e.b.a_2 touchEvent, float f, float f2) {
-				super.a(touchEvent, f, f2);
+			public boolean a(org.andengine.e.b.a_2 touchEvent, float x, float y) {
+				super.a(touchEvent, x, y);
 
 				if (touchEvent.e()) {
 					if (getInstance().clickSound != null) {
@@ -373,16 +373,16 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 
 		// Set the google play games positions
 
-		float achievementsX1 = centerX - 60.0f;
-		float leaderboardX2 = centerX + 60.0f;
+		float achievementsX = centerX - 60.0f;
+		float leaderboardX = centerX + 60.0f;
 
 		// Move the Google Play Games buttons off screen when they are disabled.
 		if (getInstance().storeFeaturesDisabled) {
-			achievementsX1 = -1000.0f;
-			leaderboardX2 = -1000.0f;
+			achievementsX = -1000.0f;
+			leaderboardX = -1000.0f;
 		}
 
-		achievements = new org.andengine.c.e.c(achievementsX1, 520, getInstance().achievementsButtonRegion, getInstance().vertexBufferObjectManager) {
+		achievements = new org.andengine.c.e.c(achievementsX, 520, getInstance().achievementsButtonRegion, getInstance().vertexBufferObjectManager) {
 			public boolean pressed = false;
 
 			@Override
@@ -415,7 +415,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 
 		};
 
-		leaderboard = new org.andengine.c.e.c(leaderboardX2, 520, getInstance().leaderboardsButtonRegion, getInstance().vertexBufferObjectManager) {
+		leaderboard = new org.andengine.c.e.c(leaderboardX, 520, getInstance().leaderboardsButtonRegion, getInstance().vertexBufferObjectManager) {
 			public boolean pressed = false;
 
 			@Override
@@ -466,16 +466,16 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		gameScene.a((org.andengine.c.c.d) achievements);
 		gameScene.a((org.andengine.c.c.d) leaderboard);
 
-		bg.a((org.andengine.b.a.a.a_2) null);
-		bg.p = null;
-		b(bg.m(), bg.n() + 80);
+		camera.a((org.andengine.b.a.a.a_2) null);
+		camera.p = null;
+		b(camera.m(), camera.n() + 80);
 
 		gameScene.a((org.andengine.c.c.d) star1);
 
 		gameScene.c(this);
 
 		/* App rating. */
-		final SharedPreferences prefs = sharedPreferencesL;
+		final SharedPreferences prefs = levelPrefs;
 
 		if (!prefs.getBoolean("gameRated", false)) {
 			/* If player hasn't rated the app, yet. */

@@ -30,10 +30,10 @@ final class BossAnimationListener implements org.andengine.c.e.a_2.a_3 {
             float y = this.owner.A() - 40.0F;
             org.andengine.opengl.c.c.c texture = this.owner.scene.gameContext.monsterTexture;
             org.andengine.opengl.d.e vbo = this.owner.scene.vertexBufferManager;
-            BossProjectile segment = new BossProjectile(this, x, y, texture, vbo,
+            BossProjectile projectile = new BossProjectile(this, x, y, texture, vbo,
                     this.owner.scene.physicsWorld, BodyDef.BodyType.KinematicBody,
                     GameScene.segmentDef, this.owner.scene.camera);
-            this.owner.scene.c(segment);
+            this.owner.scene.c(projectile);
         }
     }
 

@@ -7,31 +7,31 @@ import org.andengine.c.a.l;
 
 final class CountdownEndCallback implements org.andengine.b.b.b.a_2 {
 
-	final CountdownScene self;
+	final CountdownScene countdown;
 	
-	CountdownEndCallback(CountdownScene parent) {
-    	this.self = parent;
+	CountdownEndCallback(CountdownScene countdown) {
+    	this.countdown = countdown;
     }
 	
     @Override
-    public final void a(org.andengine.b.b.b.b arg_PhysicsHandler) {
+    public final void a(org.andengine.b.b.b.b pTimerHandler) {
     	    	    	
-    	self.topBar.a(new l(1f, self.topBar.A(), self.topBar.A()+self.topBar.D()));
-    	self.bottomBar.a(new l(1f, self.bottomBar.A(), self.bottomBar.A()-self.bottomBar.D(), new org.andengine.c.a.h.a_2() {
+    	countdown.topBar.a(new l(1f, countdown.topBar.A(), countdown.topBar.A()+countdown.topBar.D()));
+    	countdown.bottomBar.a(new l(1f, countdown.bottomBar.A(), countdown.bottomBar.A()-countdown.bottomBar.D(), new org.andengine.c.a.h.a_2() {
 
 			@Override
 			public final void a(Object pObject) {
 			}
 
 			@Override
-			public final void a(org.andengine.g.g.g arg0, Object data) {
+			public final void a(org.andengine.g.g.g pModifier, Object data) {
 				
 				// If we have background music, stop it
-		    	if(self.backgroundMusic != null) {
-		    		self.backgroundMusic.l();
-		    		self.backgroundMusic.e();
+		    	if(countdown.backgroundMusic != null) {
+		    		countdown.backgroundMusic.l();
+		    		countdown.backgroundMusic.e();
 		    	}
-				self.parentScene.p();
+				countdown.parentScene.p();
 				GameContext.getInstance().gameScene.started = true;
 				GameContext.getInstance().gameScene.timer.setTime(0f);
 				@SuppressWarnings("deprecation")

@@ -6,11 +6,11 @@ final class DropAttackSprite extends GroundMonsterBase
 {
 	final GameScene gameScene;
 
-	DropAttackSprite(GameScene gs, float x, float y,
-			org.andengine.opengl.c.c.c tr, org.andengine.opengl.d.e vbom)
+	DropAttackSprite(GameScene gameScene, float x, float y,
+			org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager)
 	{
-		super(x, y, tr, vbom);
-		gameScene = gs;
+		super(x, y, region, vertexBufferObjectManager);
+		this.gameScene = gameScene;
 	}
 
 	@Override public final void updateState()

@@ -26,7 +26,7 @@ final class DropAttackTimerHandler implements org.andengine.b.b.b.a_2
         {
             dropAttack.busy = true;
             GroundMonsterBase monster = dropAttack;
-            LevelData levelData = dropAttack.gameScene.player;
+            LevelData player = dropAttack.gameScene.player;
             if (monster.fallLimit == -99)
             {
                 monster.fallLimit = monster.physicsBody.getPosition().b;
@@ -34,7 +34,7 @@ final class DropAttackTimerHandler implements org.andengine.b.b.b.a_2
             org.andengine.c.a.i mover = new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f,
 	            new GroundBounceCallback(monster)), 5);
             monster.a(mover);
-            monster.b(new long[] {0, 50, 200}, new AttackStateListener(monster, levelData));
+            monster.b(new long[] {0, 50, 200}, new AttackStateListener(monster, player));
         }
         else
         {

@@ -8,9 +8,9 @@ import com.badlogic.gdx.physics.box2d.FixtureDef;
 final class FallingBlock extends PhysicsMonster {
     final GameScene scene;
 
-    FallingBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c tecl, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e pw, BodyDef.BodyType btype, FixtureDef fd, org.andengine.b.a.a_2 cl, LevelData level, int blockFall) {
+    FallingBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e world, BodyDef.BodyType bodyType, FixtureDef fixtureDef, org.andengine.b.a.a_2 camera, LevelData player, int blockFall) {
         this.scene = scene;
-        super(x, y, tecl, vbom, pw, btype, fd, cl, 2, level, 0.0F, blockFall);
+        super(x, y, region, vertexBufferObjectManager, world, bodyType, fixtureDef, camera, 2, player, 0.0F, blockFall);
     }
 
     @Override

@@ -21,12 +21,12 @@ final class ItemBlock extends PhysicsSprite {
     final int row;
     final int column;
 
-    ItemBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c tecl, org.andengine.opengl.d.e vbom, org.andengine.d.a.a.e pw, FixtureDef fd, org.andengine.d.b.d bd, int row, int column) {
+    ItemBlock(GameScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager, org.andengine.d.a.a.e world, FixtureDef fixtureDef, org.andengine.d.b.d blockData, int row, int column) {
         this.scene = scene;
-        this.blockData = bd;
+        this.blockData = blockData;
         this.row = row;
         this.column = column;
-        super(x, y, tecl, vbom, pw, fd);
+        super(x, y, region, vertexBufferObjectManager, world, fixtureDef);
     }
 
     @Override
@@ -68,13 +68,13 @@ final class ItemBlock extends PhysicsSprite {
                     if (this.scene.gameContext.bumpSound != null) this.scene.gameContext.bumpSound.e();
                     this.scene.coinCount++;
                     this.scene.updateHud();
-                    org.andengine.b.b.b.a_2 cb = new org.andengine.b.b.b.a_2() {
+                    org.andengine.b.b.b.a_2 callback = new org.andengine.b.b.b.a_2() {
                         @Override
                         public final void a(org.andengine.b.b.b.b handler) {
                             if (ItemBlock.this.scene.gameContext.coinSound != null) ItemBlock.this.scene.gameContext.coinSound.e();
                         }
                     };
-                    a(new org.andengine.b.b.b.b(0.1f, cb));
+                    a(new org.andengine.b.b.b.b(0.1f, callback));
                     this.scene.c(new CoinPopup(z(), (A() + D() / 2.0f) + 20.0f + this.scene.gameContext.coinTexture.c() / 2.0f, this.scene.gameContext.coinTexture, this.scene.vertexBufferManager));
                     this.scene.addPoints(50);
                 } else {
@@ -84,13 +84,13 @@ final class ItemBlock extends PhysicsSprite {
                         this.scene.coinCount++;
                         this.scene.updateHud();
                         if (this.scene.gameContext.bumpSound != null) this.scene.gameContext.bumpSound.e();
-                        org.andengine.b.b.b.a_2 cb = new org.andengine.b.b.b.a_2() {
+                        org.andengine.b.b.b.a_2 callback = new org.andengine.b.b.b.a_2() {
                             @Override
                             public final void a(org.andengine.b.b.b.b handler) {
                                 if (ItemBlock.this.scene.gameContext.coinSound != null) ItemBlock.this.scene.gameContext.coinSound.e();
                             }
                         };
-                        a(new org.andengine.b.b.b.b(0.1f, cb));
+                        a(new org.andengine.b.b.b.b(0.1f, callback));
                         this.scene.c(new CoinPopup(z(), (A() + D() / 2.0f) + 20.0f + this.scene.gameContext.coinTexture.c() / 2.0f, this.scene.gameContext.coinTexture, this.scene.vertexBufferManager));
                         this.scene.addPoints(50);
                         this.coinSpawned = true;
@@ -212,8 +212,8 @@ final class ItemBlock extends PhysicsSprite {
                     float balloonStartY = balloon.A();
                     float balloonEndY = A() + 160.0f;
                     balloon.a(new org.andengine.c.a.l(2.0f, balloonStartY, balloonEndY, spawn));
-                    org.andengine.c.a.h[] rep = new org.andengine.c.a.h[] {new org.andengine.c.a.o(1.0f, 0.95f, 1.05f), new org.andengine.c.a.o(1.0f, 1.05f, 0.95f)};
-                    balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(rep)));
+                    org.andengine.c.a.h[] pulse = new org.andengine.c.a.h[] {new org.andengine.c.a.o(1.0f, 0.95f, 1.05f), new org.andengine.c.a.o(1.0f, 1.05f, 0.95f)};
+                    balloon.a(new org.andengine.c.a.i(new org.andengine.c.a.p(pulse)));
                     this.scene.c(balloon);
                 }
             }
@@ -223,13 +223,13 @@ final class ItemBlock extends PhysicsSprite {
             if (items.get(1).a.equals("coin")) {
                 hit(false);
                 // after the delay the next hit gives the last coin
-                org.andengine.b.b.b.a_2 cb = new org.andengine.b.b.b.a_2() {
+                org.andengine.b.b.b.a_2 callback = new org.andengine.b.b.b.a_2() {
                     @Override
                     public final void a(org.andengine.b.b.b.b handler) {
                         ItemBlock.this.canSpawnCoin = false;
                     }
                 };
-                a(new org.andengine.b.b.b.b(3.0f, cb));
+                a(new org.andengine.b.b.b.b(3.0f, callback));
             } else {
                 this.consumed = true;
                 hit(false);

@@ -18,7 +18,7 @@ public final class LevelSelectScene extends BaseScene {
 	
 	
 	private org.andengine.c.e.c levelButtons[];
-	private org.andengine.c.e.e scrollBar;
+	private org.andengine.c.e.e background;
 	org.andengine.c.a_2 levelsLayer;
 	int currentPage;
 	private ConfirmDialog menu;
@@ -40,13 +40,13 @@ public final class LevelSelectScene extends BaseScene {
 		
 		menu = new ConfirmDialog(vertexBufferManager, this, rootLayer);
 		
-		scrollBar = new org.andengine.c.e.e(2475f, 352f, 5000f, 720f, gameContext.scrollRegion, vertexBufferManager) {
-			protected void b(org.andengine.opengl.util.c pGL, org.andengine.b.a.b pRenderer) {
-				super.b(pGL, pRenderer);
-				pGL.c();
+		background = new org.andengine.c.e.e(2475f, 352f, 5000f, 720f, gameContext.scrollRegion, vertexBufferManager) {
+			protected void b(org.andengine.opengl.util.c pGLState, org.andengine.b.a.b pCamera) {
+				super.b(pGLState, pCamera);
+				pGLState.c();
 			}
 		};
-		c(scrollBar);
+		c(background);
 		
 		levelsLayer = new org.andengine.c.a_2();
 		
@@ -77,7 +77,7 @@ public final class LevelSelectScene extends BaseScene {
 		rootLayer.c(back);
 		a(back);
 		
-		org.andengine.c.e.c magic = new org.andengine.c.e.c(1080, 120, gameContext.storeButtonRegion, vertexBufferManager) {
+		org.andengine.c.e.c storeButton = new org.andengine.c.e.c(1080, 120, gameContext.storeButtonRegion, vertexBufferManager) {
 			public boolean a(org.andengine.e.b.a_2 touchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) 
 		    {	    	
 				
@@ -97,8 +97,8 @@ public final class LevelSelectScene extends BaseScene {
 		    	return true;
 		    }
 		};
-		rootLayer.c(magic);
-		a(magic);
+		rootLayer.c(storeButton);
+		a(storeButton);
 		
 	
 		GameActivity activity = GameContext.getInstance().activity;
@@ -135,7 +135,7 @@ public final class LevelSelectScene extends BaseScene {
 				    		canScroll = false;
 				    		
 				    		levelsLayer.a(new k(levelsLayer.z(), levelsLayer.z() + 1200, org.andengine.g.g.a.e.a()));
-				    		scrollBar.a(new k(scrollBar.z(), scrollBar.z() + 1250, new org.andengine.c.a.h.a_2() {
+				    		background.a(new k(background.z(), background.z() + 1250, new org.andengine.c.a.h.a_2() {
 				    			@Override
 				    			public void a(Object pItem) {};
 						        
@@ -171,7 +171,7 @@ public final class LevelSelectScene extends BaseScene {
 				    		canScroll = false;
 				    		
 				    		levelsLayer.a(new k(levelsLayer.z(), levelsLayer.z() - 1200, org.andengine.g.g.a.e.a()));
-				    		scrollBar.a(new k(scrollBar.z(), scrollBar.z() - 1250, new org.andengine.c.a.h.a_2() {
+				    		background.a(new k(background.z(), background.z() - 1250, new org.andengine.c.a.h.a_2() {
 				    			@Override
 				    			public void a(Object pItem) {};
 						        
@@ -201,11 +201,11 @@ public final class LevelSelectScene extends BaseScene {
 			levelsLayer.c(range);
 			
 			/* saved results of this world */
-			String lastLevels1 = savedInfo.getString("points" + k, "");
-			String[] lastStars = lastLevels1.split(";");
+			String savedResults = savedInfo.getString("points" + k, "");
+			String[] results = savedResults.split(";");
 			
 			
-			if (k != pages-1 && gameContext.resumeLevel < 0 && lastStars.length >= 20)
+			if (k != pages-1 && gameContext.resumeLevel < 0 && results.length >= 20)
 				unlockedPage = k+1;
 			
 			
@@ -224,15 +224,15 @@ public final class LevelSelectScene extends BaseScene {
 						
 
 						// locked when beyond the saved progress or in a world that is not unlocked yet
-						if (!(((k * 20) + (j+1) + (i * 5) != (k * 20) + 1 && lastStars.length == 1 && lastStars[0].equals("") && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
-								|| ((lastStars.length + (k * 20)) + 1 < (k * 20) + (j+1) + (i * 5) && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
+						if (!(((k * 20) + (j+1) + (i * 5) != (k * 20) + 1 && results.length == 1 && results[0].equals("") && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
+								|| ((results.length + (k * 20)) + 1 < (k * 20) + (j+1) + (i * 5) && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
 								|| (k != 0 && !savedInfo.getBoolean("world_unlocked" + k, false) && !prefs.getBoolean("world_unlocked" + k, false) && !unlockAll))) {
 							
 							a(button);
 							
 							if (((k * 20) + (j+1) + (i * 5)) % 20 == 0 || ((k * 20) + (j+1) + (i * 5)) % 20 == 10) {
-								org.andengine.c.e.e smile = new org.andengine.c.e.e(button.z(), button.A(), gameContext.starRegion, vertexBufferManager);
-								levelsLayer.c(smile);
+								org.andengine.c.e.e bossMarker = new org.andengine.c.e.e(button.z(), button.A(), gameContext.starRegion, vertexBufferManager);
+								levelsLayer.c(bossMarker);
 								
 								
 							} else {
@@ -242,17 +242,17 @@ public final class LevelSelectScene extends BaseScene {
 							}
 							
 							
-							if ((lastStars.length + (k * 20)) >= (k * 20) + (j+1) + (i * 5) && !lastStars[0].equals("")) {
+							if ((results.length + (k * 20)) >= (k * 20) + (j+1) + (i * 5) && !results[0].equals("")) {
 								
 								org.andengine.c.e.f star = new org.andengine.c.e.f(button.z(), button.A() - buttonSize / 3f, gameContext.medalRegion, vertexBufferManager);
 								
-								String[] last = lastStars[i * 5+j].split(",");
-								String type = last[1];
-								if (type.equals("1"))
+								String[] result = results[i * 5+j].split(",");
+								String stars = result[1];
+								if (stars.equals("1"))
 									star.aM = 0;
-								else if (type.equals("2"))
+								else if (stars.equals("2"))
 									star.aM = 1;
-								else if (type.equals("3"))
+								else if (stars.equals("3"))
 									star.aM = 2;
 								
 								levelsLayer.c(star);
@@ -276,11 +276,11 @@ public final class LevelSelectScene extends BaseScene {
 		
 		if (gameContext.resumeLevel < 0) {
 			levelsLayer.b(levelsLayer.z()- unlockedPage * 1200);
-			scrollBar.b(scrollBar.z()- unlockedPage * 1250);
+			background.b(background.z()- unlockedPage * 1250);
 			currentPage = unlockedPage;
 		} else if (gameContext.resumeLevel >= 0) {
 			levelsLayer.b(levelsLayer.z()- gameContext.resumeLevel * 1200);
-			scrollBar.b(scrollBar.z()- gameContext.resumeLevel * 1250);
+			background.b(background.z()- gameContext.resumeLevel * 1250);
 			currentPage = gameContext.resumeLevel;
 		}
 		gameContext.resumeLevel = -1;
@@ -325,25 +325,25 @@ public final class LevelSelectScene extends BaseScene {
 		if (world1Unlocked && levelButtons[1].aM == 2) {
 			levelButtons[1].aM = 0;
 			a(levelButtons[1]);
-			b_2 num1 = new b_2(levelButtons[1].z(), levelButtons[1].A() - 5f, gameContext.font, String.valueOf(21), vertexBufferManager);
-			num1.g(0.75f);
-			levelsLayer.c(num1);
+			b_2 number = new b_2(levelButtons[1].z(), levelButtons[1].A() - 5f, gameContext.font, String.valueOf(21), vertexBufferManager);
+			number.g(0.75f);
+			levelsLayer.c(number);
 		}
 		
 		if (world2Unlocked && levelButtons[2].aM == 2) {
 			levelButtons[2].aM = 0;
 			a(levelButtons[2]);
-			b_2 num1 = new b_2(levelButtons[2].z(), levelButtons[2].A() - 5f, gameContext.font, String.valueOf(41), vertexBufferManager);
-			num1.g(0.75f);
-			levelsLayer.c(num1);
+			b_2 number = new b_2(levelButtons[2].z(), levelButtons[2].A() - 5f, gameContext.font, String.valueOf(41), vertexBufferManager);
+			number.g(0.75f);
+			levelsLayer.c(number);
 		}
 		
 		if (world3Unlocked && levelButtons[3].aM == 2) {
 			levelButtons[3].aM = 0;
 			a(levelButtons[3]);
-			b_2 num1 = new b_2(levelButtons[3].z(), levelButtons[3].A() - 5f, gameContext.font, String.valueOf(61), vertexBufferManager);
-			num1.g(0.75f);
-			levelsLayer.c(num1);
+			b_2 number = new b_2(levelButtons[3].z(), levelButtons[3].A() - 5f, gameContext.font, String.valueOf(61), vertexBufferManager);
+			number.g(0.75f);
+			levelsLayer.c(number);
 		}
 	}
 

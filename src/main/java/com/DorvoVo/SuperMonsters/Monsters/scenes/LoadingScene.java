@@ -17,9 +17,9 @@ public class LoadingScene extends BaseScene {
 	public void init() {
 		background = new org.andengine.c.e.e(2475f, 352f, 5000f, 720f, gameContext.scrollRegion, vertexBufferManager) {
 			
-			protected void b(org.andengine.opengl.util.c pGL, org.andengine.b.a.b pRenderer) {
-				super.b(pGL, pRenderer);
-				pGL.c();
+			protected void b(org.andengine.opengl.util.c pGLState, org.andengine.b.a.b pCamera) {
+				super.b(pGLState, pCamera);
+				pGLState.c();
 			}
 		};
 		c(background);

@@ -182,36 +182,36 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 	private void buildMenu() {
 		this.menu = new org.andengine.c.c.b.a_2(this.camera);
 			
-		org.andengine.c.c.b.b.b myAlbums = new org.andengine.c.c.b.b.b(menuPlay,this.gameContext.playTexture, this.vertexBufferManager);
-		org.andengine.c.c.b.b.a_2 expB = new org.andengine.c.c.b.b.a.b(myAlbums);
+		org.andengine.c.c.b.b.b playItem = new org.andengine.c.c.b.b.b(menuPlay,this.gameContext.playTexture, this.vertexBufferManager);
+		org.andengine.c.c.b.b.a_2 playButton = new org.andengine.c.c.b.b.a.b(playItem);
 		
-		org.andengine.c.c.b.b.b createState
+		org.andengine.c.c.b.b.b moreItem
 		= new org.andengine.c.c.b.b.b(
 				menuMore, 
 				this.gameContext.moreTexture, 
 				this.vertexBufferManager);
 		
-		org.andengine.c.c.b.b.a_2 createB = new org.andengine.c.c.b.b.a.b(createState);
+		org.andengine.c.c.b.b.a_2 moreButton = new org.andengine.c.c.b.b.a.b(moreItem);
 		
-		org.andengine.c.c.b.b.b infoTf
+		org.andengine.c.c.b.b.b rateItem
 		= new org.andengine.c.c.b.b.b(
 				menuRate, 
 				this.gameContext.rateTexture, 
 				this.vertexBufferManager);
-		org.andengine.c.c.b.b.a_2 infoB = new org.andengine.c.c.b.b.a.b(infoTf);
+		org.andengine.c.c.b.b.a_2 rateButton = new org.andengine.c.c.b.b.a.b(rateItem);
 		
 		
-		menu.a(expB);
-		menu.a(createB);
-		menu.a(infoB);
+		menu.a(playButton);
+		menu.a(moreButton);
+		menu.a(rateButton);
 		
 			
 		menu.d.a(menu);
 		menu.aD = false;
 		
-		expB.b(600, 130);
-		createB.b(880, 130);
-		infoB.b(320, 130);
+		playButton.b(600, 130);
+		moreButton.b(880, 130);
+		rateButton.b(320, 130);
 		
 		menu.c = this;
 		
@@ -253,12 +253,12 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 				p sequenceModifier = new p(modifiers);
 				org.andengine.c.a.i loopSequence = new org.andengine.c.a.i(sequenceModifier);
 				
-				float sAlpha = rnd.nextInt(2) + 1;
-				float duration = rnd.nextFloat() + sAlpha;
+				float baseDuration = rnd.nextInt(2) + 1;
+				float duration = rnd.nextFloat() + baseDuration;
 				
-				n sa = new n(0.06f, duration);
+				n drift = new n(0.06f, duration);
 				
-				cloud.a(new org.andengine.c.a.i(sa));
+				cloud.a(new org.andengine.c.a.i(drift));
 				cloud.a(loopSequence);
 			
 		}

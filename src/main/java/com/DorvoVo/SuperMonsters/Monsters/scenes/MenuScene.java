@@ -10,35 +10,35 @@ import org.andengine.c.f.b_2;
 public final class MenuScene extends org.andengine.c.c.e {
 	
 	org.andengine.b.a.a_2 camera;
-	GameContext game;
+	GameContext gameContext;
 	org.andengine.opengl.d.e vertexBufferObjectManager;
 	
-	GameScene listener;
+	GameScene gameScene;
 	
-	org.andengine.b.a_2 levelRegion;
-	int level;
+	org.andengine.b.a_2 engine;
+	int levelNumber;
 	
 	private String title;
 
-	public MenuScene(final org.andengine.b.a.a_2 arg_Camera, final GameContext arg_Game, final org.andengine.opengl.d.e arg_VertexBufferObjectManager, final GameScene arg_Listener, org.andengine.b.a_2 arg_LevelRegion, int arg_Level, String arg_Title) {
+	public MenuScene(final org.andengine.b.a.a_2 camera, final GameContext gameContext, final org.andengine.opengl.d.e vertexBufferObjectManager, final GameScene gameScene, org.andengine.b.a_2 engine, int levelNumber, String title) {
 		
-		this.camera = arg_Camera;
-		this.game = arg_Game;
-		this.vertexBufferObjectManager = arg_VertexBufferObjectManager;
+		this.camera = camera;
+		this.gameContext = gameContext;
+		this.vertexBufferObjectManager = vertexBufferObjectManager;
 		
-		this.listener = arg_Listener;
+		this.gameScene = gameScene;
 		
-		this.levelRegion = arg_LevelRegion;
-		this.level = arg_Level;
+		this.engine = engine;
+		this.levelNumber = levelNumber;
 		
-		this.title = arg_Title;
+		this.title = title;
 		
 		GameContext.getInstance().activity.menuHandler.onMenuOpened();
-		this.game.inMenu = true;
+		this.gameContext.inMenu = true;
 		
 		
 		@SuppressWarnings("deprecation")
-		GameActivity activity = this.game.activity;
+		GameActivity activity = this.gameContext.activity;
     	
     	this.aD = false;
 		
@@ -47,98 +47,98 @@ public final class MenuScene extends org.andengine.c.c.e {
     	menuGroup.h(0f);
     	
     	// background
-    	float bgWidth = this.game.cameraWidth;
-		float bgHeight = this.game.cameraHeight;
-		org.andengine.c.b.b menuBg = new org.andengine.c.b.b(0, 0, bgWidth, bgHeight, arg_VertexBufferObjectManager);
+    	float bgWidth = this.gameContext.cameraWidth;
+		float bgHeight = this.gameContext.cameraHeight;
+		org.andengine.c.b.b menuBg = new org.andengine.c.b.b(0, 0, bgWidth, bgHeight, vertexBufferObjectManager);
 		menuBg.a(org.andengine.g.a.c.a_2.b_3);
 		menuBg.h(0.5f);
 		menuGroup.c(menuBg);
 		
-		b_2 mora_Text = new b_2(0, 0, this.game.font, title, arg_VertexBufferObjectManager);
-		menuGroup.c(mora_Text);
+		b_2 titleText = new b_2(0, 0, this.gameContext.font, title, vertexBufferObjectManager);
+		menuGroup.c(titleText);
 		
 		/* Press Start button */
-		final org.andengine.c.e.c playButton = new org.andengine.c.e.c(-120, -250, this.game.playButtonRegion, arg_VertexBufferObjectManager) {
+		final org.andengine.c.e.c playButton = new org.andengine.c.e.c(-120, -250, this.gameContext.playButtonRegion, vertexBufferObjectManager) {
 	    	@SuppressWarnings("deprecation")
 			@Override
-			public final boolean a(org.andengine.e.b.a_2 arg_Event, float pX, float pY) {
-				super.a(arg_Event, pX, pY);
+			public final boolean a(org.andengine.e.b.a_2 touchEvent, float pX, float pY) {
+				super.a(touchEvent, pX, pY);
 				
-				if (arg_Event.f()) {
+				if (touchEvent.f()) {
 					camera.a(0,1200,704);
 					camera.p = null;
 					camera.a(600,352);
 					
-					listener.onMenuClosed();
-					game.leaveScene(MenuScene.this);
-					SceneManager.getInstance().loadGameScene(levelRegion, level);
+					gameScene.onMenuClosed();
+					gameContext.leaveScene(MenuScene.this);
+					SceneManager.getInstance().loadGameScene(engine, levelNumber);
 				}
-				else if(arg_Event.e()) {
-					if(game.clickSound != null)
-						game.clickSound.e();
+				else if(touchEvent.e()) {
+					if(gameContext.clickSound != null)
+						gameContext.clickSound.e();
 				}
 	    		
-	    		return super.a(arg_Event, pX, pY);
+	    		return super.a(touchEvent, pX, pY);
 			}
 		};
 		
 		/* Back button */
-		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(120, -250, this.game.backButtonRegion, arg_VertexBufferObjectManager) {
+		final org.andengine.c.e.c backButton = new org.andengine.c.e.c(120, -250, this.gameContext.backButtonRegion, vertexBufferObjectManager) {
 	    	@SuppressWarnings("deprecation")
 			@Override
-			public final boolean a(org.andengine.e.b.a_2 arg_Event, float pX, float pY) {
-				super.a(arg_Event, pX, pY);
+			public final boolean a(org.andengine.e.b.a_2 touchEvent, float pX, float pY) {
+				super.a(touchEvent, pX, pY);
 				
-				if (arg_Event.f()) {
+				if (touchEvent.f()) {
 					camera.a((org.andengine.b.a.a.a_2)null);
 					camera.a(0,1200,704);
 					camera.p = null;
 					camera.a(600,240);
 					
-					game.resumeLevel = (level-1)/20;
+					gameContext.resumeLevel = (levelNumber-1)/20;
 					GameContext.getInstance();
 					GameContext.saveState();
 					
-					listener.onMenuClosed();
-					game.leaveScene(MenuScene.this);
-					game.inGame = false;
-					SceneManager.getInstance().loadLevelSelectScene(levelRegion);
+					gameScene.onMenuClosed();
+					gameContext.leaveScene(MenuScene.this);
+					gameContext.inGame = false;
+					SceneManager.getInstance().loadLevelSelectScene(engine);
 				}
-				else if(arg_Event.e()) {
-					if(game.clickSound != null)
-						game.clickSound.e();
+				else if(touchEvent.e()) {
+					if(gameContext.clickSound != null)
+						gameContext.clickSound.e();
 				}
 	    		
-	    		return super.a(arg_Event, pX, pY);
+	    		return super.a(touchEvent, pX, pY);
 			}
 		};
 		
 		// Achievements button, leaderboards button, shop button
     	float achievementsX = -120, leaderboardsX = 0, storeX = 120;
-    	if(this.game.storeFeaturesDisabled) {
+    	if(this.gameContext.storeFeaturesDisabled) {
     		achievementsX = -1000;
     		leaderboardsX = -1000;
     		storeX = 0;
     	}
-		final org.andengine.c.e.c achievementsButton = new org.andengine.c.e.c(achievementsX, 250, this.game.achievementsButtonRegion, arg_VertexBufferObjectManager) {
+		final org.andengine.c.e.c achievementsButton = new org.andengine.c.e.c(achievementsX, 250, this.gameContext.achievementsButtonRegion, vertexBufferObjectManager) {
 			
 			boolean pressed = false;
 			
 	    	@SuppressWarnings("deprecation")
 			@Override
-			public final boolean a(org.andengine.e.b.a_2 arg_Event, float pX, float pY) {
-				super.a(arg_Event, pX, pY);
-				if (arg_Event.e()) {
-		        	if(game.clickSound != null) {
+			public final boolean a(org.andengine.e.b.a_2 touchEvent, float pX, float pY) {
+				super.a(touchEvent, pX, pY);
+				if (touchEvent.e()) {
+		        	if(gameContext.clickSound != null) {
 		        		GameContext.getInstance().clickSound.e();
 		        	}
 					pressed = true;
-				} else if (arg_Event.f() && pressed) {
+				} else if (touchEvent.f() && pressed) {
 					
 					if(GameContext.getInstance().googleApiClient.isConnected())
 						// Opens the Google Play achievements activity
 						GameContext.getInstance().activity.startActivityForResult(
-								Games.Achievements.getAchievementsIntent(game.googleApiClient), 1234567);
+								Games.Achievements.getAchievementsIntent(gameContext.googleApiClient), 1234567);
 					else
 						GameContext.getInstance().googleApiClient.connect();
 					
@@ -146,49 +146,49 @@ public final class MenuScene extends org.andengine.c.c.e {
 				return true;
 			}
 		};
-		final org.andengine.c.e.c leaderboardsButton = new org.andengine.c.e.c(leaderboardsX, 250, this.game.leaderboardsButtonRegion, arg_VertexBufferObjectManager) {
+		final org.andengine.c.e.c leaderboardsButton = new org.andengine.c.e.c(leaderboardsX, 250, this.gameContext.leaderboardsButtonRegion, vertexBufferObjectManager) {
 			
 			boolean pressed = false;
 			
 	    	@SuppressWarnings("deprecation")
 			@Override
-			public final boolean a(org.andengine.e.b.a_2 arg_Event, float pX, float pY) {
-				super.a(arg_Event, pX, pY);
-				if (arg_Event.e()) {
-		        	if(game.clickSound != null) {
+			public final boolean a(org.andengine.e.b.a_2 touchEvent, float pX, float pY) {
+				super.a(touchEvent, pX, pY);
+				if (touchEvent.e()) {
+		        	if(gameContext.clickSound != null) {
 		        		GameContext.getInstance().clickSound.e();
 		        	}
 					pressed = true;
-				} else if (arg_Event.f() && pressed) {
+				} else if (touchEvent.f() && pressed) {
 					
-					if(game.googleApiClient.isConnected())
-						game.activity.startActivityForResult(
-								Games.Leaderboards.getAllLeaderboardsIntent(game.googleApiClient), 123456);
+					if(gameContext.googleApiClient.isConnected())
+						gameContext.activity.startActivityForResult(
+								Games.Leaderboards.getAllLeaderboardsIntent(gameContext.googleApiClient), 123456);
 					else
-						game.googleApiClient.connect();
+						gameContext.googleApiClient.connect();
 					
 				}
 				return true;
 			}
 		};
-		final org.andengine.c.e.c storeButton = new org.andengine.c.e.c(storeX, 250, this.game.storeButtonRegion, arg_VertexBufferObjectManager) {
+		final org.andengine.c.e.c storeButton = new org.andengine.c.e.c(storeX, 250, this.gameContext.storeButtonRegion, vertexBufferObjectManager) {
 			
 			boolean pressed = false;
 			
 	    	@Override
-			public final boolean a(org.andengine.e.b.a_2 arg_Event, float pX, float pY) {
-				super.a(arg_Event, pX, pY);
-				if (arg_Event.e()) {
-		        	if(game.clickSound != null) {
+			public final boolean a(org.andengine.e.b.a_2 touchEvent, float pX, float pY) {
+				super.a(touchEvent, pX, pY);
+				if (touchEvent.e()) {
+		        	if(gameContext.clickSound != null) {
 		        		GameContext.getInstance().clickSound.e();
 		        	}
 					pressed = true;
-				} else if (arg_Event.f() && pressed) {
+				} else if (touchEvent.f() && pressed) {
 					
 					// Slap store scene on here
 					// and switch to it!
 					
-					StoreScene storeMenu = new StoreScene(camera, game, vertexBufferObjectManager, MenuScene.this, levelRegion, false, (level-1)/20, null, false);
+					StoreScene storeMenu = new StoreScene(camera, gameContext, vertexBufferObjectManager, MenuScene.this, engine, false, (levelNumber-1)/20, null, false);
 					MenuScene.this.a(storeMenu,false, true, true);
 				}
 				return true;

@@ -7,9 +7,9 @@ final class MushroomSensor extends MushroomSensorBase {
     final PickupBlock owner;
     boolean triggered = false;
 
-    MushroomSensor(PickupBlock owner, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e pw, FixtureDef fd) {
+    MushroomSensor(PickupBlock owner, float x, float y, org.andengine.opengl.c.c.b textureRegion, org.andengine.opengl.d.e vbo, org.andengine.d.a.a.e world, FixtureDef fixtureDef) {
         this.owner = owner;
-        super(x, y, textureRegion, vbo, pw, fd);
+        super(x, y, textureRegion, vbo, world, fixtureDef);
     }
 
     @Override

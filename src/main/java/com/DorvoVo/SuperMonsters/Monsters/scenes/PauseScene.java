@@ -9,29 +9,29 @@ import com.google.android.gms.games.Games;
 import org.andengine.c.f.b_2;
 
 final class PauseScene extends org.andengine.c.c.e {
-	org.andengine.b.a.a_2 engine;
+	org.andengine.b.a.a_2 camera;
 	GameContext gameContext;
 	org.andengine.opengl.d.e vertexBufferManager;
 	GameScene gameScene;
-	org.andengine.b.a_2 level;
-	int stage;
-	org.andengine.a.b.a_2 returnScene;
+	org.andengine.b.a_2 engine;
+	int levelNumber;
+	org.andengine.a.b.a_2 music;
 
-	public PauseScene(final org.andengine.b.a.a_2 engine,
+	public PauseScene(final org.andengine.b.a.a_2 camera,
 			final GameContext gameContext,
 			final org.andengine.opengl.d.e vertexBufferManager,
 			final GameScene gameScene,
-			final org.andengine.b.a_2 level,
-			final int stage,
-			final org.andengine.a.b.a_2 returnScene)
+			final org.andengine.b.a_2 engine,
+			final int levelNumber,
+			final org.andengine.a.b.a_2 music)
 	{
 
-		this.engine = engine;
+		this.camera = camera;
 		this.gameContext = gameContext;
 		this.vertexBufferManager = vertexBufferManager;
 		this.gameScene = gameScene;
-		this.level = level;
-		this.stage = stage;
+		this.engine = engine;
+		this.levelNumber = levelNumber;
 		
 		GameContext.getInstance().activity.engine.a();
 		
@@ -39,30 +39,30 @@ final class PauseScene extends org.andengine.c.c.e {
 
 		aD = false;
 
-		final org.andengine.c.a_2 scene = new org.andengine.c.a_2();
+		final org.andengine.c.a_2 menuGroup = new org.andengine.c.a_2();
 		
-		scene.b(engine.m(), engine.n());
-		scene.h(0);
+		menuGroup.b(camera.m(), camera.n());
+		menuGroup.h(0);
 
 		
 		// half-transparent backdrop behind the pause menu
-		final org.andengine.c.b.b backGround = new org.andengine.c.b.b(0,
+		final org.andengine.c.b.b backdrop = new org.andengine.c.b.b(0,
 				0,
 				this.gameContext.cameraWidth,
 				this.gameContext.cameraHeight,
 				vertexBufferManager);
-		backGround.a(org.andengine.g.a.c.a_2.b_3);
-		backGround.h(0.5f);
-		scene.c(backGround);
+		backdrop.a(org.andengine.g.a.c.a_2.b_3);
+		backdrop.h(0.5f);
+		menuGroup.c(backdrop);
 
 		final b_2 pauseText = new b_2(0,
 				0,
 				this.gameContext.font,
 				activity.getString(R.string.pause),
 				vertexBufferManager);
-		scene.c(pauseText);
+		menuGroup.c(pauseText);
 		
-		final org.andengine.c.e.c resumeBG = new org.andengine.c.e.c(
+		final org.andengine.c.e.c resumeButton = new org.andengine.c.e.c(
 				-200,-250,
 				this.gameContext.resumeTexture,
 				vertexBufferManager) {
@@ -76,9 +76,9 @@ final class PauseScene extends org.andengine.c.c.e {
 				if (pSceneTouchEvent.f()) {
 					gameContext.leaveScene(PauseScene.this);
 					gameScene.resume();
-					engine.o.c(0);
-					if (returnScene != null) {
-						returnScene.g();
+					camera.o.c(0);
+					if (music != null) {
+						music.g();
 					}
 					if (gameContext.musicEnabled) {
 						try {
@@ -99,7 +99,7 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		final org.andengine.c.e.c restartBG = new org.andengine.c.e.c(
+		final org.andengine.c.e.c restartButton = new org.andengine.c.e.c(
 				0,-250,
 				this.gameContext.restartButtonRegion,
 				vertexBufferManager) {
@@ -113,13 +113,13 @@ final class PauseScene extends org.andengine.c.c.e {
 				if (pSceneTouchEvent.f()) {
 
 					
-					engine.a(0f,
+					camera.a(0f,
 							1200f,
 							704f);
 
-					engine.p = null;
+					camera.p = null;
 					
-					engine.a(
+					camera.a(
 							600f,
 							352f);
 					
@@ -127,7 +127,7 @@ final class PauseScene extends org.andengine.c.c.e {
 					gameScene.stopLevel();
 					gameContext.leaveScene(PauseScene.this);
 					gameContext.paused = false;
-					SceneManager.getInstance().loadGameScene(level, stage);
+					SceneManager.getInstance().loadGameScene(engine, levelNumber);
 				
 				} else {
 					if (pSceneTouchEvent.e()) {
@@ -141,7 +141,7 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		final org.andengine.c.e.c levelSelectBG = new org.andengine.c.e.c(
+		final org.andengine.c.e.c levelSelectButton = new org.andengine.c.e.c(
 				200,-250,
 				this.gameContext.menuButtonRegion,
 				vertexBufferManager) {
@@ -153,25 +153,25 @@ final class PauseScene extends org.andengine.c.c.e {
 				super.a(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 				
 				if (pSceneTouchEvent.f()) {
-					engine.a((org.andengine.b.a.a.a_2)null);
-					engine.a(0f,
+					camera.a((org.andengine.b.a.a.a_2)null);
+					camera.a(0f,
 							1200f,
 							704f);
 
-					engine.p = null;
+					camera.p = null;
 					
-					engine.a(
+					camera.a(
 							600f,
 							240f);
 					
 
-					gameContext.resumeLevel = (stage - 1) / 20;
+					gameContext.resumeLevel = (levelNumber - 1) / 20;
 					GameContext.getInstance().releaseGameResources();
 					gameScene.stopLevel();
 					gameContext.leaveScene(PauseScene.this);
 					gameContext.paused = false;
 					gameContext.inLevel = true;
-					SceneManager.getInstance().loadLevelSelectScene(level);
+					SceneManager.getInstance().loadLevelSelectScene(engine);
 				} else {
 					if (pSceneTouchEvent.e()) {
 						if (gameContext.popup != null) gameContext.popup.dismiss();
@@ -184,18 +184,18 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		float lbsDelta = 0;
-		float aDelta = -120;
-		float stDelta = 120;
+		float leaderboardsX = 0;
+		float achievementsX = -120;
+		float storeX = 120;
 		
 		if (this.gameContext.storeFeaturesDisabled) {
-			lbsDelta = -1000;
-			aDelta = -1000;
-			stDelta = 0;
+			leaderboardsX = -1000;
+			achievementsX = -1000;
+			storeX = 0;
 		}
 		
-		org.andengine.c.e.c aBG = new org.andengine.c.e.c(
-				aDelta,250,
+		org.andengine.c.e.c achievementsButton = new org.andengine.c.e.c(
+				achievementsX,250,
 				this.gameContext.achievementsButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
@@ -231,8 +231,8 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		org.andengine.c.e.c lbBG = new org.andengine.c.e.c(
-				lbsDelta,250,
+		org.andengine.c.e.c leaderboardsButton = new org.andengine.c.e.c(
+				leaderboardsX,250,
 				this.gameContext.leaderboardsButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
@@ -268,8 +268,8 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		org.andengine.c.e.c stBG = new org.andengine.c.e.c(
-				stDelta,250,
+		org.andengine.c.e.c storeButton = new org.andengine.c.e.c(
+				storeX,250,
 				this.gameContext.storeButtonRegion,
 				vertexBufferManager) {
 			boolean armed = false;
@@ -286,7 +286,7 @@ final class PauseScene extends org.andengine.c.c.e {
 				} else {
 					if (pSceneTouchEvent.f() && armed) {
 						PauseScene.this.a(
-								new StoreScene(engine, gameContext, vertexBufferManager, PauseScene.this, level, false, (stage - 1) / 20, null, false),
+								new StoreScene(camera, gameContext, vertexBufferManager, PauseScene.this, engine, false, (levelNumber - 1) / 20, null, false),
 								false, true, true);
 					}
 					
@@ -297,35 +297,35 @@ final class PauseScene extends org.andengine.c.c.e {
 			
 		};
 		
-		aBG.g(0.6f);
-		lbBG.g(0.6f);
-		stBG.g(0.6f);
+		achievementsButton.g(0.6f);
+		leaderboardsButton.g(0.6f);
+		storeButton.g(0.6f);
 		
 
 		
-		scene.c(aBG);
-		scene.c(lbBG);
-		scene.c(stBG);
+		menuGroup.c(achievementsButton);
+		menuGroup.c(leaderboardsButton);
+		menuGroup.c(storeButton);
 		
-		a((org.andengine.c.c.d) aBG);
-		a((org.andengine.c.c.d) lbBG);
-		a((org.andengine.c.c.d) stBG);
+		a((org.andengine.c.c.d) achievementsButton);
+		a((org.andengine.c.c.d) leaderboardsButton);
+		a((org.andengine.c.c.d) storeButton);
 		
-		a((org.andengine.c.c.d) resumeBG);
-		a((org.andengine.c.c.d) restartBG);
-		a((org.andengine.c.c.d) levelSelectBG);
+		a((org.andengine.c.c.d) resumeButton);
+		a((org.andengine.c.c.d) restartButton);
+		a((org.andengine.c.c.d) levelSelectButton);
 		
-		scene.c(resumeBG);
-		scene.c(restartBG);
-		scene.c(levelSelectBG);
+		menuGroup.c(resumeButton);
+		menuGroup.c(restartButton);
+		menuGroup.c(levelSelectButton);
 		
 		aE = true;
 		
-		c(scene);
+		c(menuGroup);
 		
 		final org.andengine.c.a.a_2 modifier = new org.andengine.c.a.a_2(1f, 0f, 1f);
-		scene.a(modifier);
+		menuGroup.a(modifier);
 		
-		this.returnScene = returnScene;
+		this.music = music;
 	}
 }

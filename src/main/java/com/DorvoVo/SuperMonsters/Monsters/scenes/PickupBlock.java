@@ -125,11 +125,11 @@ final class PickupBlock extends PhysicsSprite {
                         endY = this.A() + 160.0F;
                         BalloonSpawner balloonCallback = new BalloonSpawner(this, balloonSprite);
                         balloonSprite.a(new l(2.0F, spawnX, endY, balloonCallback));
-                        org.andengine.c.a.h[] alphaShader = new org.andengine.c.a.h[] {
+                        org.andengine.c.a.h[] pulseSteps = new org.andengine.c.a.h[] {
                                 new o(1.0F, 0.95F, 1.05F),
                                 new o(1.0F, 1.05F, 0.95F)
                         };
-                        p pulseEffect = new p(alphaShader);
+                        p pulseEffect = new p(pulseSteps);
                         balloonSprite.a(new org.andengine.c.a.i(pulseEffect));
                         this.scene.c(balloonSprite);
                     }

@@ -16,14 +16,14 @@ final class PickupSprite extends PhysicsSprite
 	final org.andengine.d.b.d tmxObject;
 	private boolean collected = false;
 
-	PickupSprite(GameScene gs, float px, float py, org.andengine.opengl.c.c.c tr, org.andengine.opengl.d.e vbom,
-			org.andengine.d.a.a.e ws, FixtureDef fixtureDef, int r, int col, org.andengine.d.b.d obj)
+	PickupSprite(GameScene scene, float x, float y, org.andengine.opengl.c.c.c region, org.andengine.opengl.d.e vertexBufferObjectManager,
+			org.andengine.d.a.a.e world, FixtureDef fixtureDef, int row, int column, org.andengine.d.b.d tmxObject)
 	{
-		super(px, py, tr, vbom, ws, fixtureDef);
-		scene = gs;
-		row = r;
-		column = col;
-		tmxObject = obj;
+		super(x, y, region, vertexBufferObjectManager, world, fixtureDef);
+		this.scene = scene;
+		this.row = row;
+		this.column = column;
+		this.tmxObject = tmxObject;
 	}
 
 	@Override
@@ -72,8 +72,8 @@ final class PickupSprite extends PhysicsSprite
 			{
 				scene.gameContext.coinSound.e();
 			}
-			HiddenCoinSoundCallback th = new HiddenCoinSoundCallback(this);
-			a(new org.andengine.b.b.b.b(0.1f, th));
+			HiddenCoinSoundCallback callback = new HiddenCoinSoundCallback(this);
+			a(new org.andengine.b.b.b.b(0.1f, callback));
 			scene.c(new CoinPopup(z(), A() + D() / 2 + 20 + scene.gameContext.coinTexture.c() / 2, 
 					scene.gameContext.coinTexture, scene.vertexBufferManager));
 			scene.addPoints(50);
@@ -92,10 +92,10 @@ final class PickupSprite extends PhysicsSprite
 					scene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short)0x4, (short)0x81);
-				HiddenStarSensor sr = new HiddenStarSensor(this, z(),
+				HiddenStarSensor item = new HiddenStarSensor(this, z(),
 						A() + 11, scene.gameContext.starTexture,
 						scene.vertexBufferManager);
-				scene.entityLayer.c(sr);
+				scene.entityLayer.c(item);
 			}
 			else if (props.get(0).a.equals("diamond"))
 			{
@@ -105,10 +105,10 @@ final class PickupSprite extends PhysicsSprite
 					scene.gameContext.collectSound.e();
 				}
 				org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short)0x4, (short)0x81);
-				HiddenDiamondSensor sr = new HiddenDiamondSensor(this, z() + 1,
+				HiddenDiamondSensor item = new HiddenDiamondSensor(this, z() + 1,
 						A() + D() / 2 + 20, scene.gameContext.diamondTexture,
 						scene.vertexBufferManager);
-				scene.c(sr);
+				scene.c(item);
 			}
 			else if (props.get(0).a.equals("mush"))
 			{
@@ -120,19 +120,19 @@ final class PickupSprite extends PhysicsSprite
 				if (scene.player.powerLevel == 0)
 				{
 					// Mushroom
-					HiddenMushroomSensor sr = new HiddenMushroomSensor(this, z(),
+					HiddenMushroomSensor item = new HiddenMushroomSensor(this, z(),
 							A() + 10, scene.gameContext.mushroomTexture,
 							scene.vertexBufferManager, scene.physicsWorld,
 							org.andengine.d.a.a.d.a(0f, 0f, 0f, false, (short)0x4, (short)0x81));
-					scene.entityLayer.c(sr);
+					scene.entityLayer.c(item);
 				}
 				else
 				{
 					// Power-up
-					HiddenPowerUpSensor pucHandler = new HiddenPowerUpSensor(this, z(),
+					HiddenPowerUpSensor item = new HiddenPowerUpSensor(this, z(),
 							A() + 11, scene.gameContext.powerUpTexture,
 							scene.vertexBufferManager);
-					scene.entityLayer.c(pucHandler);
+					scene.entityLayer.c(item);
 				}
 			}
 			else if (props.get(0).a.equals("baloon"))
@@ -146,13 +146,13 @@ final class PickupSprite extends PhysicsSprite
 					scene.gameContext.balloonSound.e();
 				}
 				// Move the balloon to just above the pickup.
-				l firstMove = new l(2f, balloon.A(),
+				l rise = new l(2f, balloon.A(),
 						A() + 160,
 						new HiddenBalloonSpawner(this, balloon));
-				balloon.a(firstMove);
-				org.andengine.c.a.i revolution = new org.andengine.c.a.i(new p(new o(1f, 0.95f, 1.05f),
+				balloon.a(rise);
+				org.andengine.c.a.i pulse = new org.andengine.c.a.i(new p(new o(1f, 0.95f, 1.05f),
 						new o(1f, 1.05f, 0.95f)));
-				balloon.a(revolution);
+				balloon.a(pulse);
 				scene.c(balloon);
 			}
 		}

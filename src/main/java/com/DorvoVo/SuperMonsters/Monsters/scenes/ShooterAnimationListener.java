@@ -33,11 +33,11 @@ final class ShooterAnimationListener implements org.andengine.c.e.a_2.a_3 {
         float y = this.owner.A();
         org.andengine.opengl.c.c.c texture = this.owner.scene.gameContext.shieldTexture;
         org.andengine.opengl.d.e vbo = this.owner.scene.vertexBufferManager;
-        MovingMonster segment = new ShooterProjectile(this, x, y, texture,
+        MovingMonster projectile = new ShooterProjectile(this, x, y, texture,
                 vbo, this.owner.scene.physicsWorld, BodyDef.BodyType.KinematicBody,
                 GameScene.segmentDef, this.owner.scene.camera);
-        segment.g(0.7F);
-        this.owner.scene.c(segment);
+        projectile.g(0.7F);
+        this.owner.scene.c(projectile);
         this.owner.d(0);
     }
 }

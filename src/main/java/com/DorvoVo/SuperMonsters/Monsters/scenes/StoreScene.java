@@ -30,24 +30,24 @@ public final class StoreScene extends org.andengine.c.c.e{
 	private int[] itemIconIndex = {0, 8, 8, 1, 2, 3, 4, 8, 8, 8, 8, 5, 6, 7};
 	int[] itemCosts = {0, 0, 0, 200, 300, 250, 300, 0, 0, 0, 0, 0, 0, 0};
 
-	boolean returnToReturn;
+	boolean resetHud;
 
-	public StoreScene(final org.andengine.b.a.a_2 parentScene2,
+	public StoreScene(final org.andengine.b.a.a_2 camera,
 			final GameContext gameContext,
 			final org.andengine.opengl.d.e vertexBufferObjectManager,
 			final org.andengine.c.c.e previousScene,
-			final org.andengine.b.a_2 engine, boolean returnToReturn,
-			int selectedPage, final org.andengine.a.b.a_2 loadingScreen, boolean filterAvailable) {
+			final org.andengine.b.a_2 engine, boolean resetHud,
+			int selectedPage, final org.andengine.a.b.a_2 music, boolean filterAvailable) {
 
-		this.returnToReturn = returnToReturn;
+		this.resetHud = resetHud;
 
-		this.parentScene = parentScene2;
+		this.camera = camera;
 		this.gameContext = gameContext;
 		this.vertexBufferObjectManager = vertexBufferObjectManager;
 		this.previousScene = previousScene;
 		this.engine = engine;
 		this.selectedPage = selectedPage;
-		this.loadingScreen = loadingScreen;
+		this.music = music;
 		
 		gameContext.storeVisible = true;
 
@@ -67,19 +67,19 @@ public final class StoreScene extends org.andengine.c.c.e{
 
 		scrollMax = itemLayer.z();
 
-		b(parentScene2.m() - 600, parentScene2.n() - 352);
+		b(camera.m() - 600, camera.n() - 352);
 		aD = false;
 
-		org.andengine.c.e.e coinsSprite = new org.andengine.c.e.e(2475, 352, 5000, 730, gameContext.scrollRegion, vertexBufferObjectManager) {
+		org.andengine.c.e.e background = new org.andengine.c.e.e(2475, 352, 5000, 730, gameContext.scrollRegion, vertexBufferObjectManager) {
 			@Override
 			protected final void b(final org.andengine.opengl.util.c pGLState,
-					final org.andengine.b.a.b pRenderer) {
-				super.b(pGLState, pRenderer);
+					final org.andengine.b.a.b pCamera) {
+				super.b(pGLState, pCamera);
 				pGLState.c();
 			}
 		};
 
-		c(coinsSprite);
+		c(background);
 
 		c(itemLayer);
 
@@ -88,13 +88,13 @@ public final class StoreScene extends org.andengine.c.c.e{
 		c(coinsText);
 
 		if (selectedPage == 0) {
-			coinsSprite.b(2475);
+			background.b(2475);
 		} else if (selectedPage == 1) {
-			coinsSprite.b(1225);
+			background.b(1225);
 		} else if (selectedPage == 2) {
-			coinsSprite.b(-25);
+			background.b(-25);
 		} else {
-			coinsSprite.b(-1275);
+			background.b(-1275);
 
 		}
 
@@ -152,7 +152,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 
 					new Random();
 					final int itemIndex=i;
-					final org.andengine.c.e.c image1 = new org.andengine.c.e.c(item.B() / 2, item.D() / 8 * (0+1), gameContext.buyButtonRegion, vertexBufferObjectManager) {
+					final org.andengine.c.e.c buyButton = new org.andengine.c.e.c(item.B() / 2, item.D() / 8 * (0+1), gameContext.buyButtonRegion, vertexBufferObjectManager) {
 						boolean pressed = false;
 
 						@Override
@@ -164,7 +164,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 								a(new org.andengine.b.b.b.b(0.3f, new org.andengine.b.b.b.a_2() {
 
 									@Override
-									public void a(org.andengine.b.b.b.b pTimerEvent) {
+									public void a(org.andengine.b.b.b.b pTimerHandler) {
 										touchReady = false;
 
 									}
@@ -220,8 +220,8 @@ public final class StoreScene extends org.andengine.c.c.e{
 									pTouchAreaLocalY);
 						}
 					};
-					a((org.andengine.c.c.d) image1);
-					item.c(image1);
+					a((org.andengine.c.c.d) buyButton);
+					item.c(buyButton);
 					index++;
 
 					// lowest layer offset, so the last item stays in view
@@ -250,8 +250,8 @@ public final class StoreScene extends org.andengine.c.c.e{
 					
 					gameContext.storeScene = null;
 
-					if (loadingScreen != null) {
-						loadingScreen.g();
+					if (music != null) {
+						music.g();
 					}
 
 					if(GameContext.getInstance().gameScene != null && !GameContext.getInstance().gameSceneDisposed){
@@ -259,8 +259,8 @@ public final class StoreScene extends org.andengine.c.c.e{
 						GameContext.getInstance().gameScene.saveCoins();
 						GameContext.getInstance().gameScene.updateHud();
 					}
-					if(StoreScene.this.returnToReturn){
-						StoreScene.this.parentScene.o.c(0);
+					if(StoreScene.this.resetHud){
+						StoreScene.this.camera.o.c(0);
 					}					
 
 					if (gameContext.musicEnabled) {
@@ -288,12 +288,12 @@ public final class StoreScene extends org.andengine.c.c.e{
 	private org.andengine.c.a_2 itemLayer;
 	b_2 coinsText;
 	private int selectedPage;
-	org.andengine.b.a.a_2 parentScene;
+	org.andengine.b.a.a_2 camera;
 	GameContext gameContext;
 	private org.andengine.opengl.d.e vertexBufferObjectManager;
 	org.andengine.c.c.e previousScene;
 	private org.andengine.b.a_2 engine;
-	org.andengine.a.b.a_2 loadingScreen;
+	org.andengine.a.b.a_2 music;
 
 	SharedPreferences playGamesPrefs;
 	int coins;

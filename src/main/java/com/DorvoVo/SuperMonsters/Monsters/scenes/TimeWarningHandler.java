@@ -11,9 +11,9 @@ final class TimeWarningHandler implements org.andengine.b.b.b.a_2
 	final GameScene gameScene;
 	boolean warned;
 
-	TimeWarningHandler(GameScene gs)
+	TimeWarningHandler(GameScene gameScene)
 	{
-		gameScene = gs;
+		this.gameScene = gameScene;
         warned = false;
 	}
 
@@ -44,12 +44,12 @@ final class TimeWarningHandler implements org.andengine.b.b.b.a_2
     			}
         		org.andengine.c.a.c fadeAway = new org.andengine.c.a.c(2, new org.andengine.c.a.h.a_2(){
         			@Override
-        			public void a(org.andengine.g.g.g arg0, Object arg1)
+        			public void a(org.andengine.g.g.g pModifier, Object pItem)
         			{
         				warningText.a(new org.andengine.c.a.a_2(5, 1, 0));
         			}
         			@Override
-        			public void a(Object arg0)
+        			public void a(Object pItem)
         			{
         			}
         		});
