@@ -69,7 +69,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
             }
         }
 
-        new StringBuilder().append(totalLevelsFinished);
         editor.putInt("levelsFinishedGP", totalLevelsFinished);
         editor.putInt("totalScoreGP", totalScore);
         editor.putInt("coinsCollectedGP", totalCollectedCoins);
@@ -225,7 +224,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
         this.c(gameOverText);
 
         final org.andengine.opengl.d.e vertexBufferObjectManager = context.vertexBufferObjectManager;
-        final int currentLevel = level;
         org.andengine.c.e.c btnRestart = new org.andengine.c.e.c(this.halfWidth - 200f, -20f, context.restartButtonRegion, vertexBufferObjectManager) {
             boolean pressed = false;
 
@@ -246,7 +244,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                         gameScene.m();
                         GameContext.getInstance().gameActive = false;
 
-                        SceneManager.getInstance().loadGameScene(context.engine, currentLevel);
+                        SceneManager.getInstance().loadGameScene(context.engine, level);
                     }
                 }
                 return true;
@@ -271,7 +269,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                             context.camera.a(0f, 1200f, 704f);
                             context.camera.p = null;
                             context.camera.a(600f, 240f);
-                            GameContext.getInstance().resumeLevel = (currentLevel - 1) / 20;
+                            GameContext.getInstance().resumeLevel = (level - 1) / 20;
 
                             GameContext.getInstance().releaseGameResources();
                             gameScene.m();
@@ -307,7 +305,7 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
                         gameScene.m();
                         GameContext.getInstance().gameActive = false;
 
-                        SceneManager.getInstance().loadGameScene(context.engine, currentLevel + 1);
+                        SceneManager.getInstance().loadGameScene(context.engine, level + 1);
                     }
                 }
                 return true;
@@ -384,7 +382,6 @@ public final class LevelCompleteScene extends org.andengine.c.b.b {
 
         camera.a((org.andengine.b.a.a.a_2) null);
         camera.p = null;
-        new StringBuilder().append(camera.m()).append("  ").append(camera.n());
         this.b(camera.m(), camera.n() + 80);
 
         if (overlay != null) {

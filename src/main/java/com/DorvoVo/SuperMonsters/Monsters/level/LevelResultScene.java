@@ -475,9 +475,8 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		gameScene.c(this);
 
 		/* App rating. */
-		final SharedPreferences prefs = levelPrefs;
 
-		if (!prefs.getBoolean("gameRated", false)) {
+		if (!levelPrefs.getBoolean("gameRated", false)) {
 			/* If player hasn't rated the app, yet. */
 
 			if (!getInstance().storeFeaturesDisabled) {
@@ -501,7 +500,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 
-									prefs.edit().putBoolean("gameRated", true).commit();
+									levelPrefs.edit().putBoolean("gameRated", true).commit();
 									getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getInstance().activity.getPackageName())));
 								}
 							});
@@ -510,7 +509,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 
-									prefs.edit().putBoolean("gameRated", true).commit();
+									levelPrefs.edit().putBoolean("gameRated", true).commit();
 								}
 							});
 

@@ -3,15 +3,12 @@ package com.DorvoVo.SuperMonsters.Monsters.scenes;
 import android.content.SharedPreferences;
 
 import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
-import com.DorvoVo.SuperMonsters.Monsters.behavior.Enemy;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.LevelData;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.TimedMonster;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.level.LevelCompleteScene;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-
-import org.andengine.c.b_2;
 
 final class Boss extends TimedMonster {
     final int worldIndex;
@@ -42,10 +39,10 @@ final class Boss extends TimedMonster {
         }
 
         for (int enemyIndex = 0; enemyIndex < this.scene.enemies.size(); ++enemyIndex) {
-            if (!this.destroyed && ((Enemy) this.scene.enemies.get(enemyIndex)).body.isActive()
-                    && this.a((b_2) this.scene.enemies.get(enemyIndex))) {
+            if (!this.destroyed && this.scene.enemies.get(enemyIndex).body.isActive()
+                    && this.a(this.scene.enemies.get(enemyIndex))) {
                 this.onHit();
-                ((Enemy) this.scene.enemies.get(enemyIndex)).hit();
+                this.scene.enemies.get(enemyIndex).hit();
             }
         }
     }
@@ -54,11 +51,9 @@ final class Boss extends TimedMonster {
     public final void onLevelComplete() {
         this.scene.levelFinished = true;
         GameActivity activity = GameContext.getInstance().activity;
-        activity = GameContext.getInstance().activity;
         SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
         int worldNumber = this.scene.levelNumber / 21 + 1;
         preferences.edit().putBoolean("world_unlocked" + worldNumber, true).commit();
-        this.scene.levelFinished = true;
         if (this.worldIndex == 8) {
             LevelCompleteScene levelCompleteScene = new LevelCompleteScene(this.scene.vertexBufferManager);
             this.scene.addPoints(7000);
@@ -73,11 +68,9 @@ final class Boss extends TimedMonster {
 
             this.scene.player.finished = true;
             this.scene.score += this.scene.player.multiplier * 500;
-            GameActivity gameActivity = this.scene.gameContext.activity;
             levelCompleteScene.showResults(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.maxScore, this.scene.coinCount, this.scene.enemiesKilled, this.scene.blocksDestroyed, this.scene.hiddenBlocks);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
-            int currentLevel = this.scene.levelNumber;
             this.removeFromLevel(true);
         } else {
             this.scene.addPoints(7000);
@@ -92,11 +85,9 @@ final class Boss extends TimedMonster {
 
             this.scene.player.finished = true;
             this.scene.score += this.scene.player.multiplier * 500;
-            GameActivity gameActivity = this.scene.gameContext.activity;
             this.scene.levelResults.finishLevel(this.scene, this.scene.camera, this.scene.levelNumber, this.scene.score, this.scene.maxScore, this.scene.coinCount, this.scene.enemiesKilled, this.scene.blocksDestroyed, this.scene.hiddenBlocks);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("bullets", this.scene.bulletCount).commit();
-            int currentLevel = this.scene.levelNumber;
             this.removeFromLevel(true);
         }
     }

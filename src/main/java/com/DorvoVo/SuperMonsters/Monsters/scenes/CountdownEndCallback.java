@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
 import org.andengine.c.a.l;
@@ -34,8 +33,6 @@ final class CountdownEndCallback implements org.andengine.b.b.b.a_2 {
 				countdown.parentScene.p();
 				GameContext.getInstance().gameScene.started = true;
 				GameContext.getInstance().gameScene.timer.setTime(0f);
-				@SuppressWarnings("deprecation")
-				GameActivity game = GameContext.getInstance().activity;
 			}
     	}));
     }

@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.R;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 
@@ -9,7 +8,6 @@ import org.andengine.c.f.b_2;
 public final class CountdownScene extends org.andengine.c.c.e {
 
 	private int countdownSeconds = 3;
-	private CountdownScene self = this;
     
     org.andengine.c.b.b topBar,bottomBar;
     
@@ -21,8 +19,6 @@ public final class CountdownScene extends org.andengine.c.c.e {
     
     @SuppressWarnings("deprecation")
 	public CountdownScene(final GameContext gameContext, org.andengine.opengl.d.e vertexBufferObjectManager) {
-    	
-    	GameActivity game = GameContext.getInstance().activity;
     	
     	this.aD = false;
     	

@@ -25,16 +25,15 @@ final class DropAttackTimerHandler implements org.andengine.b.b.b.a_2
         		Math.abs(dropAttack.gameScene.player.z() - target.z()) < 50)
         {
             dropAttack.busy = true;
-            GroundMonsterBase monster = dropAttack;
             LevelData player = dropAttack.gameScene.player;
-            if (monster.fallLimit == -99)
+            if (dropAttack.fallLimit == -99)
             {
-                monster.fallLimit = monster.physicsBody.getPosition().b;
+                dropAttack.fallLimit = dropAttack.physicsBody.getPosition().b;
             }
             org.andengine.c.a.i mover = new org.andengine.c.a.i(new org.andengine.c.a.c(0.05f,
-	            new GroundBounceCallback(monster)), 5);
-            monster.a(mover);
-            monster.b(new long[] {0, 50, 200}, new AttackStateListener(monster, player));
+	            new GroundBounceCallback(dropAttack)), 5);
+            dropAttack.a(mover);
+            dropAttack.b(new long[] {0, 50, 200}, new AttackStateListener(dropAttack, player));
         }
         else
         {

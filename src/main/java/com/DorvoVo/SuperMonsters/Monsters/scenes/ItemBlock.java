@@ -100,7 +100,6 @@ final class ItemBlock extends PhysicsSprite {
                 if (this.scene.gameContext.bumpSound != null) this.scene.gameContext.bumpSound.e();
                 if (items.get(1).a.equals("star")) {
                     if (this.scene.gameContext.collectSound != null) this.scene.gameContext.collectSound.e();
-                    org.andengine.d.a.a.d.a(0.0f, 1.0f, 0.0f, false, (short) 4, (short) 129);
                     StarSensorBase star = new StarSensorBase(z() + 1.0f, A() + 11.0f, this.scene.gameContext.starTexture, this.scene.vertexBufferManager) {
                         boolean triggered = false;
 
@@ -117,7 +116,6 @@ final class ItemBlock extends PhysicsSprite {
                     this.scene.entityLayer.c(star);
                 } else if (items.get(1).a.equals("diamond")) {
                     if (this.scene.gameContext.collectSound != null) this.scene.gameContext.collectSound.e();
-                    org.andengine.d.a.a.d.a(0.0f, 0.6f, 0.0f, false, (short) 4, (short) 129);
                     DiamondSensorBase diamond = new DiamondSensorBase(z() + 1.0f, (A() + D() / 2.0f) + 20.0f, this.scene.gameContext.diamondTexture, this.scene.vertexBufferManager) {
                         boolean triggered = false;
 

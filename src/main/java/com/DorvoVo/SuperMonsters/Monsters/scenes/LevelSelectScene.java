@@ -1,9 +1,9 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
-import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.R;
 import com.DorvoVo.SuperMonsters.Monsters.base.BaseScene;
 import com.DorvoVo.SuperMonsters.Monsters.level.ConfirmDialog;
@@ -33,7 +33,6 @@ public final class LevelSelectScene extends BaseScene {
 		GameContext.getInstance().activity.billing.dispose();
 		prefs = gameContext.activity.getSharedPreferences("in_app_billing_prefs", 0);
 		currentPage = 0;
-		final GameActivity game = gameContext.activity;
 		gameContext.levelSelectActive = true;
 		
 		rootLayer = new org.andengine.c.a_2();
@@ -58,7 +57,6 @@ public final class LevelSelectScene extends BaseScene {
 		    	
 		    	if(touchEvent.f()) 
 		        {
-		    		final GameActivity game = gameContext.activity;
 		    		
 		    		GameContext.getInstance().releaseResources();
 		    		
@@ -101,8 +99,7 @@ public final class LevelSelectScene extends BaseScene {
 		a(storeButton);
 		
 	
-		GameActivity activity = GameContext.getInstance().activity;
-		SharedPreferences savedInfo = activity.getSharedPreferences("levels", activity.MODE_PRIVATE);
+		SharedPreferences savedInfo = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 		int levels = Integer.parseInt(gameContext.activity.getString(R.string.show_levels_count));
 		int pages = levels / 20;
 		if (levels % 20 > 0)
@@ -117,7 +114,7 @@ public final class LevelSelectScene extends BaseScene {
 		float xPos = 300;
 		float yPos = 590;
 		
-		boolean unlockAll = (gameContext.activity.getString(R.string.unlock_all_levels).equals("true")) ? true:false;
+		boolean unlockAll = gameContext.activity.getString(R.string.unlock_all_levels).equals("true");
 		int unlockedPage = 0;
 		
 		for (int k = 0; k < pages; k++) {
@@ -311,7 +308,6 @@ public final class LevelSelectScene extends BaseScene {
 		if(gameContext.clickSound != null)
     		gameContext.clickSound.e();
 
-		final GameActivity game = gameContext.activity;
 
 		GameContext.getInstance().releaseResources();
 		SceneManager.getInstance().loadMainMenuScene(engine);

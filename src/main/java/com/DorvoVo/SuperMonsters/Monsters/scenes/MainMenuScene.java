@@ -8,7 +8,6 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.KeyEvent;
 
-import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.base.BaseScene;
 import com.DorvoVo.SuperMonsters.Monsters.base.CookiePolicyDialog;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
@@ -81,8 +80,6 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 		
 		buildMenu();
 		camera.p = null;
-		
-		GameActivity activity = GameContext.getInstance().activity;
 		
 		soundPrefs = activity.getSharedPreferences("sound", Context.MODE_PRIVATE);
 		soundPrefs.edit().putInt("firstStart", soundPrefs.getInt("firstStart",0) + 1).commit();

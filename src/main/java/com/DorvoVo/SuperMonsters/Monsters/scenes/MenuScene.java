@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.DorvoVo.SuperMonsters.Monsters.manager.SceneManager;
 import com.google.android.gms.games.Games;
@@ -37,8 +36,6 @@ public final class MenuScene extends org.andengine.c.c.e {
 		this.gameContext.inMenu = true;
 		
 		
-		@SuppressWarnings("deprecation")
-		GameActivity activity = this.gameContext.activity;
     	
     	this.aD = false;
 		
@@ -96,7 +93,6 @@ public final class MenuScene extends org.andengine.c.c.e {
 					camera.a(600,240);
 					
 					gameContext.resumeLevel = (levelNumber-1)/20;
-					GameContext.getInstance();
 					GameContext.saveState();
 					
 					gameScene.onMenuClosed();

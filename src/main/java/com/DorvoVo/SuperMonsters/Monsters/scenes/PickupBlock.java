@@ -33,7 +33,7 @@ final class PickupBlock extends PhysicsSprite {
             this.collected = true;
             this.scene.blockReady = false;
             org.andengine.d.b.i<org.andengine.d.b.g> itemList = this.pickup.e;
-            if (!(itemList.size() == 0)) {
+            if (itemList.size() != 0) {
                 if (itemList.get(0).a.equals("coin")) {
                     ++this.scene.coinCount;
                     this.scene.updateHud();
@@ -67,9 +67,6 @@ final class PickupBlock extends PhysicsSprite {
                         endY = this.A() + 11.0F;
                         org.andengine.opengl.c.c.c starTexture = this.scene.gameContext.starTexture;
                         vbo = this.scene.vertexBufferManager;
-                        org.andengine.d.a.a.e physicsWorld = this.scene.physicsWorld;
-                        FixtureDef starFixtureDef = org.andengine.d.a.a.d.a(0.0F, 1.0F, 0.0F, false, (short) 4,
-                                (short) 129);
                         StarSensor starSensor = new StarSensor(this, spawnX, endY, starTexture, vbo);
                         this.scene.entityLayer.c(starSensor);
                     } else if (itemList.get(0).a.equals("diamond")) {
@@ -80,9 +77,6 @@ final class PickupBlock extends PhysicsSprite {
                         endY = this.A() + this.D() / 2.0F + 20.0F;
                         org.andengine.opengl.c.c.c diamondTexture = this.scene.gameContext.diamondTexture;
                         vbo = this.scene.vertexBufferManager;
-                        org.andengine.d.a.a.e diamondWorld = this.scene.physicsWorld;
-                        FixtureDef diamondFixtureDef = org.andengine.d.a.a.d.a(0.0F, 0.6F, 0.0F, false, (short) 4,
-                                (short) 129);
                         DiamondSensor diamondSensor = new DiamondSensor(this, spawnX, endY, diamondTexture, vbo);
                         this.scene.c(diamondSensor);
                     } else if (itemList.get(0).a.equals("mush")) {

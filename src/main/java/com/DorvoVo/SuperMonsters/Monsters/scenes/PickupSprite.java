@@ -91,7 +91,6 @@ final class PickupSprite extends PhysicsSprite
 				{
 					scene.gameContext.collectSound.e();
 				}
-				org.andengine.d.a.a.d.a(0f, 1f, 0f, false, (short)0x4, (short)0x81);
 				HiddenStarSensor item = new HiddenStarSensor(this, z(),
 						A() + 11, scene.gameContext.starTexture,
 						scene.vertexBufferManager);
@@ -104,7 +103,6 @@ final class PickupSprite extends PhysicsSprite
 				{
 					scene.gameContext.collectSound.e();
 				}
-				org.andengine.d.a.a.d.a(0f, 0.6f, 0f, false, (short)0x4, (short)0x81);
 				HiddenDiamondSensor item = new HiddenDiamondSensor(this, z() + 1,
 						A() + D() / 2 + 20, scene.gameContext.diamondTexture,
 						scene.vertexBufferManager);

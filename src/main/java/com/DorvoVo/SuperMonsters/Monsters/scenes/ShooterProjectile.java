@@ -1,11 +1,8 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import com.DorvoVo.SuperMonsters.Monsters.behavior.Enemy;
 import com.DorvoVo.SuperMonsters.Monsters.behavior.monsters.MovingMonster;
 import com.badlogic.gdx.physics.box2d.BodyDef;
 import com.badlogic.gdx.physics.box2d.FixtureDef;
-
-import org.andengine.c.b_2;
 
 final class ShooterProjectile extends MovingMonster {
     final ShooterAnimationListener parent;
@@ -32,11 +29,11 @@ final class ShooterProjectile extends MovingMonster {
         }
 
         for (int enemyIndex = 0; enemyIndex < this.parent.owner.scene.enemies.size(); ++enemyIndex) {
-            if (!this.destroyed && ((Enemy) this.parent.owner.scene.enemies.get(enemyIndex)).body.isActive()
-                    && this.a((b_2) this.parent.owner.scene.enemies.get(enemyIndex))) {
+            if (!this.destroyed && this.parent.owner.scene.enemies.get(enemyIndex).body.isActive()
+                    && this.a(this.parent.owner.scene.enemies.get(enemyIndex))) {
                 this.direction = -1;
                 this.onHit();
-                ((Enemy) this.parent.owner.scene.enemies.get(enemyIndex)).hit();
+                this.parent.owner.scene.enemies.get(enemyIndex).hit();
             }
         }
     }

@@ -8,8 +8,6 @@ import com.DorvoVo.SuperMonsters.Monsters.R;
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 import com.facebook.share.model.AppInviteContent;
 
-import java.util.Random;
-
 import org.andengine.c.f.b_2;
 
 public final class StoreScene extends org.andengine.c.c.e{
@@ -150,9 +148,8 @@ public final class StoreScene extends org.andengine.c.c.e{
 					price.g(0.7f);
 					item.c(price);
 
-					new Random();
 					final int itemIndex=i;
-					final org.andengine.c.e.c buyButton = new org.andengine.c.e.c(item.B() / 2, item.D() / 8 * (0+1), gameContext.buyButtonRegion, vertexBufferObjectManager) {
+					final org.andengine.c.e.c buyButton = new org.andengine.c.e.c(item.B() / 2, item.D() / 8, gameContext.buyButtonRegion, vertexBufferObjectManager) {
 						boolean pressed = false;
 
 						@Override
