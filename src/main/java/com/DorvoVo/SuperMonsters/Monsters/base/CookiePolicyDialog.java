@@ -1,6 +1,7 @@
 package com.DorvoVo.SuperMonsters.Monsters.base;
 
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -12,7 +13,7 @@ import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
 public final class CookiePolicyDialog {
 
 	public CookiePolicyDialog(final GameActivity activity) {
-		final SharedPreferences prefs = activity.getSharedPreferences("cookie_policy", 0);
+		final SharedPreferences prefs = activity.getSharedPreferences("cookie_policy", Context.MODE_PRIVATE);
 		if (prefs.getBoolean("accepted", false)) return;
 		activity.runOnUiThread(new Runnable() {
 			@Override

@@ -4,6 +4,7 @@ import static com.DorvoVo.SuperMonsters.Monsters.manager.GameContext.getInstance
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,14 +104,14 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		previousScore = "0";
 
 		// Check if player has reached a new highscore.
-		SharedPreferences levelPrefs = getInstance().activity.getSharedPreferences("levels", 0);
+		SharedPreferences levelPrefs = getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
 
 		// Saves the different scores for each level.
 		String levelScores = levelPrefs.getString("points" + ((levelNumber - 1) / 20), "");
 		String splittedScores[] = levelScores.split(";");
 
 		// SharedPreferences will be used to show stats to the player.
-		SharedPreferences playGamesPrefs = getInstance().activity.getSharedPreferences("play_games", 0);
+		SharedPreferences playGamesPrefs = getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor editor = playGamesPrefs.edit();
 

@@ -31,7 +31,7 @@ public final class LevelSelectScene extends BaseScene {
 	public void init() {
 		
 		GameContext.getInstance().activity.billing.dispose();
-		prefs = gameContext.activity.getSharedPreferences("in_app_billing_prefs", 0);
+		prefs = gameContext.activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
 		currentPage = 0;
 		gameContext.levelSelectActive = true;
 		

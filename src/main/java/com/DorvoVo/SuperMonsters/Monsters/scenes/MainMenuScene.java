@@ -58,7 +58,7 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
                 
         rate.b_3.q = new WeakReference<a.a.a.d>(callback);
         // store the install date on the first launch
-        if (rate.a_5.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
+        if (rate.a_5.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
         	SharedPreferences.Editor installEditor = a.a.a.e.a(rate.a_5);
         	installEditor.putLong("android_rate_install_date", new Date().getTime());
         	installEditor.apply();
@@ -163,12 +163,12 @@ public final class MainMenuScene extends BaseScene implements org.andengine.c.c.
 			});
 			break;
 		case menuQuit:
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example+Studio")));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://search?q=pub:Example+Studio")));
 			break;
 		case menuContinue:
 			break;
 		case menuFacebook:
-			activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName())));
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
 			break;
 		default:
 			return false;

@@ -12,6 +12,6 @@ final class ToastRunnable implements Runnable {
 	}
 
 	public final void run() {
-		Toast.makeText(this.storeScene.gameContext.activity, this.message, 1).show();
+		Toast.makeText(this.storeScene.gameContext.activity, this.message, Toast.LENGTH_LONG).show();
 	}
 }
