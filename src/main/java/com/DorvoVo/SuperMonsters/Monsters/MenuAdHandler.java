@@ -1,7 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.InterstitialAd;
 
 /** Shows an interstitial ad whenever a game menu opens, unless the ads were bought away. */
@@ -15,7 +13,7 @@ public final class MenuAdHandler {
 	}
 
 	public void onMenuOpened() {
-		if (activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE).getBoolean("remove_ads", false)) {
+		if (activity.getSharedPreferences("in_app_billing_prefs", 0).getBoolean("remove_ads", false)) {
 			return;
 		}
 		interstitial.show();

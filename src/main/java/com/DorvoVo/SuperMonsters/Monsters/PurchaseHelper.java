@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.DorvoVo.SuperMonsters.Monsters.manager.GameContext;
@@ -17,7 +16,7 @@ public final class PurchaseHelper {
 	}
 
 	public void refresh() {
-		SharedPreferences.Editor editor = activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE).edit();
+		SharedPreferences.Editor editor = activity.getSharedPreferences("in_app_billing_prefs", 0).edit();
 		boolean worldUnlocked = false;
 		for (String sku : activity.billing.queryOwnedProducts()) {
 			if (sku.startsWith("unlock_world_")) {

@@ -22,9 +22,9 @@ final class DropAttackSprite extends GroundMonsterBase
         		!gameScene.player.dead)
         {
             busy = true;
-            org.andengine.b.b.b.b th = new org.andengine.b.b.b.b(
+            org.andengine.b.b.b.b attackTimer = new org.andengine.b.b.b.b(
             		0.02f, new DropAttackTimerHandler(this, this));
-            a(th);
+            a(attackTimer);
         }
     }
 }
