@@ -4,7 +4,6 @@ import static com.DorvoVo.SuperMonsters.Monsters.manager.GameContext.getInstance
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -104,29 +103,29 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		previousScore = "0";
 
 		// Check if player has reached a new highscore.
-		SharedPreferences levelPrefs = getInstance().activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferencesL = getInstance().activity.getSharedPreferences("levels", 0);
 
 		// Saves the different scores for each level.
-		String levelScores = levelPrefs.getString("points" + ((levelNumber - 1) / 20), "");
+		String levelScores = sharedPreferencesL.getString("points" + ((levelNumber - 1) / 20), "");
 		String splittedScores[] = levelScores.split(";");
 
 		// SharedPreferences will be used to show stats to the player.
-		SharedPreferences playGamesPrefs = getInstance().activity.getSharedPreferences("play_games", Context.MODE_PRIVATE);
+		SharedPreferences sharedPreferencesPG = getInstance().activity.getSharedPreferences("play_games", 0);
 
-		SharedPreferences.Editor editor = playGamesPrefs.edit();
+		SharedPreferences.Editor editor = sharedPreferencesPG.edit();
 
 		// Save total score for Google Play Games.
-		int totalScore = playGamesPrefs.getInt("totalScoreGP", 0) + score;
+		int totalScore = sharedPreferencesPG.getInt("totalScoreGP", 0) + score;
 
 		// Save some statistics.
-		int totalEnemiesKilled = playGamesPrefs.getInt("enemiesKilledGP", 0) + enemiesKilled;
-		int totalBlocksDestroyed = playGamesPrefs.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
-		int totalHiddenBlocks = playGamesPrefs.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
+		int totalEnemiesKilled = sharedPreferencesPG.getInt("enemiesKilledGP", 0) + enemiesKilled;
+		int totalBlocksDestroyed = sharedPreferencesPG.getInt("blocksDestroyedGP", 0) + blocksDestroyed;
+		int totalHiddenBlocks = sharedPreferencesPG.getInt("hiddenBlocksGP", 0) + hiddenBlocks;
 
 		// Save how many levels the player finished.
 		int levelsFinished = 0;
 		for (int x = 0; x < 4; x++) {
-			String scores = levelPrefs.getString("points" + x, "");
+			String scores = sharedPreferencesL.getString("points" + x, "");
 			if (!scores.equals("")) {
 				String splittedScores2[] = scores.split(";");
 				levelsFinished += splittedScores2.length;
@@ -201,7 +200,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 			levelScores = levelScores + score + "," + stars + ";";
 		}
 
-		levelPrefs.edit().putString("points" + ((levelNumber - 1) / 20), levelScores).commit();
+		sharedPreferencesL.edit().putString("points" + ((levelNumber - 1) / 20), levelScores).commit();
 
 		/* Start with only the first star lit; the score timer lights the others. */
 		star1.aM = 0;
@@ -476,8 +475,9 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 		gameScene.c(this);
 
 		/* App rating. */
+		final SharedPreferences prefs = sharedPreferencesL;
 
-		if (!levelPrefs.getBoolean("gameRated", false)) {
+		if (!prefs.getBoolean("gameRated", false)) {
 			/* If player hasn't rated the app, yet. */
 
 			if (!getInstance().storeFeaturesDisabled) {
@@ -501,7 +501,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 
-									levelPrefs.edit().putBoolean("gameRated", true).commit();
+									prefs.edit().putBoolean("gameRated", true).commit();
 									getInstance().activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getInstance().activity.getPackageName())));
 								}
 							});
@@ -510,7 +510,7 @@ public final class LevelResultScene extends org.andengine.c.b.b {
 								@Override
 								public void onClick(DialogInterface dialog, int which) {
 
-									levelPrefs.edit().putBoolean("gameRated", true).commit();
+									prefs.edit().putBoolean("gameRated", true).commit();
 								}
 							});
 

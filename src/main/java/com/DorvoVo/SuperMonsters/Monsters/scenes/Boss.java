@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
@@ -52,7 +51,8 @@ final class Boss extends TimedMonster {
     public final void onLevelComplete() {
         this.scene.levelFinished = true;
         GameActivity activity = GameContext.getInstance().activity;
-        SharedPreferences preferences = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+        activity = GameContext.getInstance().activity;
+        SharedPreferences preferences = activity.getSharedPreferences("levels", 0);
         int worldNumber = this.scene.levelNumber / 21 + 1;
         preferences.edit().putBoolean("world_unlocked" + worldNumber, true).commit();
         if (this.worldIndex == 8) {

@@ -1,6 +1,5 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
@@ -63,8 +62,8 @@ public final class GameScene extends BaseScene {
 		gameContext.gameScene = this;
 		gameContext.gameSceneDisposed = false;
 		gameContext.paused = false;
-		coinCount = activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).getInt("coinsCollectedGP", 0);
-		bulletCount = activity.getSharedPreferences("levels", Context.MODE_PRIVATE).getInt("bullets", 0);
+		coinCount = activity.getSharedPreferences("play_games", 0).getInt("coinsCollectedGP", 0);
+		bulletCount = activity.getSharedPreferences("levels", 0).getInt("bullets", 0);
 		vibrationEnabled = true;
 		bounceVelocity = 8;
 		bounceHeight = 400;
@@ -91,7 +90,7 @@ public final class GameScene extends BaseScene {
 		player = new LevelData(0, 0, gameContext.characterRegion, vertexBufferManager, physicsWorld, objectDef, camera);
 		loadMap(objectDef);
 		timeText.a(activity.getString(R.string.time) + "\n" + timeLeft);
-		SharedPreferences bought = activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
+		SharedPreferences bought = activity.getSharedPreferences("in_app_billing_prefs", 0);
 		if (bought.getBoolean("mushroom", false)) player.powerUp(1);
 		if (bought.getBoolean("flower", false)) player.powerUp(2);
 		player.onPowerUp();
@@ -125,7 +124,7 @@ public final class GameScene extends BaseScene {
 		maxScore = Integer.parseInt(map.getProperty("maxScore"));
 		float height = map.getPixelHeight();
 		blockGrid = new PhysicsSprite[(int) height / 32 + 2][(int) map.getPixelWidth() / 32 + 2];
-		boolean hiddenShown = activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE).getBoolean("hidden_block", false);
+		boolean hiddenShown = activity.getSharedPreferences("in_app_billing_prefs", 0).getBoolean("hidden_block", false);
 		org.andengine.opengl.c.c.c blocks = gameContext.blockRegion, monsters = gameContext.enemyRegion;
 		for (org.andengine.d.b.d o : map.getObjects()) {
 			float x = o.x + o.width / 2, y = height - o.y - o.height / 2;
@@ -231,7 +230,7 @@ public final class GameScene extends BaseScene {
 		player.finished = true;
 		score += player.multiplier * 500;
 		levelResults.finishLevel(this, camera, levelNumber, score, maxScore, coinCount, enemiesKilled, blocksDestroyed, hiddenBlocks);
-		activity.getSharedPreferences("levels", Context.MODE_PRIVATE).edit().putInt("bullets", bulletCount).commit();
+		activity.getSharedPreferences("levels", 0).edit().putInt("bullets", bulletCount).commit();
 	}
 
 	/**
@@ -316,7 +315,7 @@ public final class GameScene extends BaseScene {
 
 	/** The wallet follows the coins collected. */
 	public void saveCoins() {
-		activity.getSharedPreferences("play_games", Context.MODE_PRIVATE).edit().putInt("coinsCollectedGP", coinCount).commit();
+		activity.getSharedPreferences("play_games", 0).edit().putInt("coinsCollectedGP", coinCount).commit();
 	}
 
 	/** The character takes the look of its power level again. */

@@ -1,9 +1,9 @@
 package com.DorvoVo.SuperMonsters.Monsters.scenes;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.KeyEvent;
 
+import com.DorvoVo.SuperMonsters.Monsters.GameActivity;
 import com.DorvoVo.SuperMonsters.Monsters.R;
 import com.DorvoVo.SuperMonsters.Monsters.base.BaseScene;
 import com.DorvoVo.SuperMonsters.Monsters.level.ConfirmDialog;
@@ -31,7 +31,7 @@ public final class LevelSelectScene extends BaseScene {
 	public void init() {
 		
 		GameContext.getInstance().activity.billing.dispose();
-		prefs = gameContext.activity.getSharedPreferences("in_app_billing_prefs", Context.MODE_PRIVATE);
+		prefs = gameContext.activity.getSharedPreferences("in_app_billing_prefs", 0);
 		currentPage = 0;
 		gameContext.levelSelectActive = true;
 		
@@ -99,7 +99,8 @@ public final class LevelSelectScene extends BaseScene {
 		a(storeButton);
 		
 	
-		SharedPreferences savedInfo = activity.getSharedPreferences("levels", Context.MODE_PRIVATE);
+		GameActivity activity = GameContext.getInstance().activity;
+		SharedPreferences savedInfo = activity.getSharedPreferences("levels", activity.MODE_PRIVATE);
 		int levels = Integer.parseInt(gameContext.activity.getString(R.string.show_levels_count));
 		int pages = levels / 20;
 		if (levels % 20 > 0)
@@ -114,7 +115,7 @@ public final class LevelSelectScene extends BaseScene {
 		float xPos = 300;
 		float yPos = 590;
 		
-		boolean unlockAll = gameContext.activity.getString(R.string.unlock_all_levels).equals("true");
+		boolean unlockAll = (gameContext.activity.getString(R.string.unlock_all_levels).equals("true")) ? true:false;
 		int unlockedPage = 0;
 		
 		for (int k = 0; k < pages; k++) {
@@ -198,11 +199,11 @@ public final class LevelSelectScene extends BaseScene {
 			levelsLayer.c(range);
 			
 			/* saved results of this world */
-			String savedResults = savedInfo.getString("points" + k, "");
-			String[] results = savedResults.split(";");
+			String lastLevels1 = savedInfo.getString("points" + k, "");
+			String[] lastStars = lastLevels1.split(";");
 			
 			
-			if (k != pages-1 && gameContext.resumeLevel < 0 && results.length >= 20)
+			if (k != pages-1 && gameContext.resumeLevel < 0 && lastStars.length >= 20)
 				unlockedPage = k+1;
 			
 			
@@ -221,8 +222,8 @@ public final class LevelSelectScene extends BaseScene {
 						
 
 						// locked when beyond the saved progress or in a world that is not unlocked yet
-						if (!(((k * 20) + (j+1) + (i * 5) != (k * 20) + 1 && results.length == 1 && results[0].equals("") && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
-								|| ((results.length + (k * 20)) + 1 < (k * 20) + (j+1) + (i * 5) && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
+						if (!(((k * 20) + (j+1) + (i * 5) != (k * 20) + 1 && lastStars.length == 1 && lastStars[0].equals("") && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
+								|| ((lastStars.length + (k * 20)) + 1 < (k * 20) + (j+1) + (i * 5) && !unlockAll && (k * 20) + (j+1) + (i * 5) > 0)
 								|| (k != 0 && !savedInfo.getBoolean("world_unlocked" + k, false) && !prefs.getBoolean("world_unlocked" + k, false) && !unlockAll))) {
 							
 							a(button);
@@ -239,11 +240,11 @@ public final class LevelSelectScene extends BaseScene {
 							}
 							
 							
-							if ((results.length + (k * 20)) >= (k * 20) + (j+1) + (i * 5) && !results[0].equals("")) {
+							if ((lastStars.length + (k * 20)) >= (k * 20) + (j+1) + (i * 5) && !lastStars[0].equals("")) {
 								
 								org.andengine.c.e.f star = new org.andengine.c.e.f(button.z(), button.A() - buttonSize / 3f, gameContext.medalRegion, vertexBufferManager);
 								
-								String[] result = results[i * 5+j].split(",");
+								String[] result = lastStars[i * 5+j].split(",");
 								String stars = result[1];
 								if (stars.equals("1"))
 									star.aM = 0;

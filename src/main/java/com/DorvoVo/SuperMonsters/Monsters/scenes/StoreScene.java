@@ -149,7 +149,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 					item.c(price);
 
 					final int itemIndex=i;
-					final org.andengine.c.e.c buyButton = new org.andengine.c.e.c(item.B() / 2, item.D() / 8, gameContext.buyButtonRegion, vertexBufferObjectManager) {
+					final org.andengine.c.e.c image1 = new org.andengine.c.e.c(item.B() / 2, item.D() / 8 * (0+1), gameContext.buyButtonRegion, vertexBufferObjectManager) {
 						boolean pressed = false;
 
 						@Override
@@ -161,7 +161,7 @@ public final class StoreScene extends org.andengine.c.c.e{
 								a(new org.andengine.b.b.b.b(0.3f, new org.andengine.b.b.b.a_2() {
 
 									@Override
-									public void a(org.andengine.b.b.b.b pTimerHandler) {
+									public void a(org.andengine.b.b.b.b pTimerEvent) {
 										touchReady = false;
 
 									}
@@ -217,8 +217,8 @@ public final class StoreScene extends org.andengine.c.c.e{
 									pTouchAreaLocalY);
 						}
 					};
-					a((org.andengine.c.c.d) buyButton);
-					item.c(buyButton);
+					a((org.andengine.c.c.d) image1);
+					item.c(image1);
 					index++;
 
 					// lowest layer offset, so the last item stays in view
