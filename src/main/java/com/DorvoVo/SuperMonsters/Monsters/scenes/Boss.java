@@ -27,7 +27,7 @@ final class Boss extends TimedMonster {
 
     @Override
     public final void updateMonsterHits() {
-        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.scene, this.scene.player, this, this.touching, true) - 1]) {
+        switch (GameScene.checkMonsterContact(this.scene, this.scene.player, this, this.touching, true)) {
             case 1:
                 this.touching = false;
                 break;

@@ -16,8 +16,8 @@ final class BossProjectile extends MovingMonster {
 
     @Override
     public final void updateMonsterHits() {
-        switch (ContactSwitchMap.cases[GameScene.checkMonsterContact(this.parent.owner.scene,
-                this.parent.owner.scene.player, this, this.parent.owner.touching, true) - 1]) {
+        switch (GameScene.checkMonsterContact(this.parent.owner.scene,
+                this.parent.owner.scene.player, this, this.parent.owner.touching, true)) {
             case 1:
                 this.parent.owner.touching = false;
                 break;
